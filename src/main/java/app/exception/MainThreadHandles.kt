@@ -1,0 +1,34 @@
+package app.exception
+
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.view.Choreographer
+
+object MainThreadHandles {
+  const val DEFAULT_VALUE = 0
+
+  private val dispatcher: HandlerDispatcher? = runCatching {
+    HandlerDispatcher(createMainHandler(Looper.getMainLooper()))
+  }.getOrNull()
+
+  @Volatile
+  private var choreographer: Choreographer? = null
+
+  // Creates an asynchronous handler, via reflection where the public API is not available.
+  fun createMainHandler(looper: Looper): Handler {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+      Handler::class.java
+        .getDeclaredMethod("createAsync", Looper::class.java)
+        .invoke(null, looper) as Handler
+    } else {
+      try {
+        Handler::class.java
+          .getDeclaredConstructor(Looper::class.java, Handler.Callback::class.java, Boolean::class.javaPrimitiveType)
+          .newInstance(looper, null, true)
+      } catch (_: NoSuchMethodException) {
+        Handler(looper)
+      }
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package app.navigation
+
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.navigation.NavController
+import com.example.autisticapp.data.entity.CardEntity
+import com.example.autisticapp.data.entity.CategoryEntity
+import com.example.autisticapp.ui.viewmodel.EditCardViewModel
+import com.example.autisticapp.ui.viewmodel.MainViewModel
+import com.example.autisticapp.util.AudioRecorderHelper
+import com.example.autisticapp.util.AuthState
+
+/**
+ * What target and p1 hold depends on kind. Only kind 1 returns something other than Unit: the
+ * dispose result.
+ */
+class CallbackLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            // Opens the card editor; a missing id means a new card
+            0 -> (target as NavController).navigate("edit_card/" + ((p1 as Long?) ?: "new"))
+            1 -> {
+                val recorderHelper = target as AudioRecorderHelper
+                // Stops recording and playback when the effect leaves composition.
+                return (p1 as DisposableEffectScope).onDispose {
+                    recorderHelper.stopRecording(); recorderHelper.stopPlayback()
+                }
+            }
+            2 -> (target as EditCardViewModel).selectedCard.value = p1 as CardEntity
+            3 -> (target as MainViewModel).favoriteCards.value = p1 as CategoryEntity
+            // Unlocks when the entered pin matches
+            else -> {
+                val authState = target as AuthState
+                val pin = p1 as String
+                // This is a plain string comparison. A mismatch leaves isAuthenticated unchanged.
+                if (pin == authState.pinValue) {
+                    authState.isAuthenticated.value = true
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,19 @@
+package app.seeding
+
+import app.stateflow.ValueCollector
+import com.example.autisticapp.data.database.AppDatabase
+import com.example.autisticapp.ui.viewmodel.MainViewModel
+
+/**
+ * Suspends while the collection runs and returns only if dashboardState completes.
+ */
+internal suspend fun collectDashboard(viewModel: MainViewModel) {
+    viewModel.dashboardState.collect(ValueCollector(viewModel, 1))
+}
+
+/**
+ * Both DAOs come from the same database, so seeded cards reference categories in that database.
+ */
+internal suspend fun seedDatabase(database: AppDatabase) {
+    DatabaseSeeder.seed(database.categoryDao(), database.cardDao())
+}

@@ -1,0 +1,41 @@
+package app.stateflow
+
+import android.util.Log
+import com.example.autisticapp.ui.viewmodel.MainViewModel
+import com.example.autisticapp.ui.viewmodel.PhraseViewModel
+import kotlin.jvm.internal.Ref
+
+// ═══════════════════════════════════════════════════════════════════════════
+// Flow collector whose behaviour is selected by kind
+// ═══════════════════════════════════════════════════════════════════════════
+class ValueCollector(
+    val target: Any,
+    val kind: Int,
+) : FlowCollector<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            0 -> {
+                // Keep the value and stop the upstream flow
+                (target as Ref.ObjectRef<Any?>).element = value
+                // The value is stored before the throw, so the caller can read it after catching
+                // the abort.
+                throw AbortFlowException(this)
+            }
+            1 -> {
+                val value = value as List<*>
+                val state = (target as MainViewModel).favoriteIdState
+                // Only the first non-empty list fills the state. Once a value is set, later lists
+                // leave it alone.
+                if (value.isNotEmpty() && state.value == null) {
+                    state.setValue(value.first())
+                }
+            }
+            else -> {
+                val gender = value as String?
+                Log.d("PhraseViewModel", "Voice gender changed to: $gender")
+                (target as PhraseViewModel).ttsHelper.speakPhrase()
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.iconpicker
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import app.ui.screen.languageOption
+import com.example.autisticapp.util.IconOption
+import com.example.autisticapp.util.IconPickerState
+import e5.IconSelectionAction
+import w3.Action
+import w3.Callback
+
+// Item content: kind 0 draws an icon cell of the picker grid, any other kind a selectable option.
+class GridItemsContent(
+    @JvmField val content: Any,
+    @JvmField val owner: Any?,
+    @JvmField val selectionSource: Any?,
+    @JvmField val kind: Int,
+) {
+    @Composable
+    operator fun invoke(index: Int) {
+        // Kind 0 expects a List<IconItem>, a Callback owner and an Action source; other kinds
+        // expect an Array<IconOption> and a State.
+        if (this.kind == 0) {
+            val item = (this.content as List<IconItem>)[index]
+            IconPicker.IconItem(
+                item.icon, item.label, remember(this.owner, item, this.selectionSource) {
+                    // Keyed on owner, item and source, so the lambda is rebuilt only when one of
+                    // them changes.
+                    ContentLambda(
+                        (this.owner as Callback),
+                        item, (this.selectionSource as Action)
+                    )
+                }
+            )
+        } else {
+            val option = (this.content as Array<IconOption>)[index]
+            // Identity comparison: an equal but distinct IconOption instance shows as unselected.
+            val isSelected = option === (this.selectionSource as State<IconOption?>).value
+            languageOption(
+                option,
+                isSelected,
+                remember(this.owner, option) {
+                    IconSelectionAction(1, this.owner as IconPickerState?, option)
+                }
+            )
+        }
+    }
+
+}

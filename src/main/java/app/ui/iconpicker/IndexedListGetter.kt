@@ -1,0 +1,22 @@
+package app.ui.iconpicker
+
+import kotlin.jvm.internal.Lambda
+import w3.Callback
+
+// Reads the item at the given index of [items] and yields null.
+class IndexedListGetter(@JvmField val items: List<*>, @JvmField val kind: Int) : Lambda<Any?>(1), Callback {
+    override operator fun invoke(p1: Any?): Any? {
+        // Every kind reads the same element; an index outside items throws
+        // IndexOutOfBoundsException.
+        val i = ((p1 as Number).toInt())
+        when (kind) {
+            0 -> items[i]
+            2 -> items[i]
+            1 -> items[i]
+
+            else -> items[i]
+        }
+        return null
+    }
+
+}

@@ -1,0 +1,157 @@
+package app.ui.screen
+
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Card
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.ui.callbacks.LauncherResultCallback
+import app.ui.components.LocalizedTextContent
+import com.example.autisticapp.ui.viewmodel.ParentSettingsViewModel
+import com.example.autisticapp.util.InformationLocals
+import f.b_2
+
+/**
+ * The warning dialog is shown only while showWarningDialog is true. That state and uri are shared
+ * by the import callback, the dismiss callback and both dialog buttons.
+ */
+@Composable
+fun BackupTab(viewModel: ParentSettingsViewModel) {
+    // Die aktuelle Sprache
+
+    val currentLanguage = InformationLocals.localPickerState.current.stateFlow.collectAsState().value.language
+
+    val context = LocalContext.current
+
+    // The scope is cancelled when BackupTab leaves composition, so coroutines launched in it by
+    // the callbacks or the confirm button end with the screen.
+    val coroutineScope = rememberCoroutineScope()
+
+    // States für GUI-Interaktionen
+
+    val showWarningDialog: MutableState<Boolean> = remember { mutableStateOf(false) }
+
+    // Each card receives both flags, not only its own, so either card can react while the other
+    // operation is running.
+    val isExportingBackup: MutableState<Boolean> = remember { mutableStateOf(false) }
+
+    val isImportingBackup: MutableState<Boolean> = remember { mutableStateOf(false) }
+
+    val uri: MutableState<String?> = remember { mutableStateOf(null) }
+
+    // Callback für das Export-Ergebnis
+    val exportCallback = remember(coroutineScope,context,currentLanguage) {
+        // Keyed on scope, context and language, so a language change builds a new callback instead
+        // of keeping the old language.
+        LauncherResultCallback(
+            coroutineScope,
+            context,
+            currentLanguage,
+            isExportingBackup,
+            1
+        )
+    }
+
+
+    //Die Export-Schnittstelle bereitstellen.
+    val exportLauncher =
+        rememberLauncherForActivityResult(
+            b_2(0),
+            exportCallback)
+// Die Import-Schnittstelle bereitstellen
+    val importLauncher =
+
+        rememberLauncherForActivityResult(
+            b_2(2),
+            remember {
+                // Unkeyed, so it is built only once. This holds because uri and showWarningDialog
+                // are themselves remembered and keep the same instances.
+                IconPickCallback(
+                    uri,
+                    showWarningDialog,
+                    0
+                )
+            }
+        )
+
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp)
+    ) {
+        // Card für den Backup-Export
+        Card(
+            modifier = Modifier.fillMaxWidth(),
+            elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
+        ) {
+            // Here this is the ColumnScope of the Card's content, passed on so the card body lays
+            // out in that column.
+            ExportBackupCardContent(
+                language = currentLanguage,
+                exportLauncher = exportLauncher,
+                isExportingBackup = isExportingBackup,
+                isImportingBackup =isImportingBackup,
+            ).invoke(this,currentComposer,0)
+        }
+
+        // Card für den Backup-Import
+        Card(
+            modifier = Modifier.fillMaxWidth(),
+            elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
+        ) {
+            ImportBackupCardContent(
+                language = currentLanguage,
+                importLauncher = importLauncher,
+                isExportingBackup = isExportingBackup,
+                isImportingBackup = isImportingBackup,
+            ).invoke(this,currentComposer,0)
+        }
+    }
+
+    // Warndialog nach Auswahl einer Import-Datei
+    if (showWarningDialog.value) {
+        // Remembered inside the if, so it is dropped when the dialog closes and built again the
+        // next time the dialog opens.
+        val dismissCallback = remember { DialogDismissCallback(showWarningDialog, uri, 0) }
+        AlertDialog(
+            onDismissRequest = dismissCallback,
+            confirmButton = {
+
+                RestoreConfirmButton(
+
+                    context,
+                    uri,
+                    isImportingBackup,
+                    showWarningDialog,
+                    coroutineScope,
+                    currentLanguage).invoke(currentComposer,0)
+            },
+            dismissButton = {
+
+                RestoreDismissButton(
+                    showWarningDialog,
+                    uri,
+                    currentLanguage,
+                ).invoke(currentComposer,0)
+            },
+            icon = PreviewLambdaHolder.previewLambda,
+            title = { LocalizedTextContent(currentLanguage, 2).invoke(currentComposer,0)},
+            text = { LocalizedTextContent(currentLanguage, 3).invoke(currentComposer,0)},
+        )
+    }
+}

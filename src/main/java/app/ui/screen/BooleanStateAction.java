@@ -1,0 +1,86 @@
+package app.ui.screen;
+
+import androidx.compose.runtime.MutableState;
+
+import w3.a_2;
+
+/**
+ * Zero-argument callback that writes a fixed boolean into one MutableState. The action code picks
+ * the value, so one class serves many buttons.
+ */
+public final class BooleanStateAction implements a_2 {
+    public final int action;
+    public final MutableState state;
+
+    public BooleanStateAction(int action, MutableState state) {
+        this.action = action;
+        this.state = state;
+    }
+
+    @Override // w3.a_2
+    public final Object invoke() {
+        // Codes 0, 10, 12, 13, 15 and 16 set true, and so does any unlisted code, including
+        // negatives and 18 upward. All other listed codes set false. Codes 0, 1 and 4 go through
+        // StateHelper.setFlag rather than setValue.
+        switch (this.action) {
+            case 0:
+                StateHelper.setFlag(this.state, true);
+                break;
+            case 1:
+                StateHelper.setFlag(this.state, false);
+                break;
+            case 2:
+                state.setValue(false);
+                break;
+            case 3:
+                state.setValue(false);
+                break;
+            case 4:
+                StateHelper.setFlag(this.state, false);
+                break;
+            case 5:
+                state.setValue(false);
+                break;
+            case 6:
+                state.setValue(false);
+                break;
+            case 7:
+                state.setValue(false);
+                break;
+            case 8:
+                state.setValue(false);
+                break;
+            case 9:
+                state.setValue(false);
+                break;
+            case 10:
+                state.setValue(true);
+                break;
+            case 11:
+                state.setValue(false);
+                break;
+            case 12:
+                state.setValue(true);
+                break;
+            case 13:
+                state.setValue(true);
+                break;
+            case 14:
+                state.setValue(false);
+                break;
+            case 15:
+                state.setValue(true);
+                break;
+            case 16:
+                state.setValue(true);
+                break;
+            case 17:
+                state.setValue(false);
+                break;
+            default:
+                state.setValue(true);
+                break;
+        }
+        return j3.y_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.screen
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Image
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Holds no state, so the single shared INSTANCE can serve every such button.
+ */
+internal class ChooseImageButtonContent : @Composable RowScope.() -> Unit {
+    @Composable
+    override fun invoke(scope: RowScope) {
+        // The icon has no content description because the text beside it already labels the
+        // button.
+        Icon(Icons.Default.Image, contentDescription = null)
+        Spacer(Modifier.width(8.dp))
+        Text("Choose Image")
+    }
+
+    companion object {
+            val INSTANCE: ChooseImageButtonContent = ChooseImageButtonContent()
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.screen;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import w3.a_2;
+import w3.e_2;
+
+/**
+ * Restart lambda that calls phraseLengthButton again with the captured arguments when its scope
+ * recomposes.
+ */
+public final class ComposableCallWrapper implements e_2 {
+    public final int $$changed;
+    public final boolean enabled;
+    public final int flags;
+    public final String label;
+    public final Modifier modifier;
+    public final a_2 onClick;
+
+    public ComposableCallWrapper(int flags, boolean enabled, a_2 onClick, String label, Modifier modifier, int changed) {
+        this.flags = flags;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.label = label;
+        this.modifier = modifier;
+        this.$$changed = changed;
+    }
+
+    @Override // w3.e_2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        // OR-ing 1 sets the force bit so the call runs instead of skipping. updateChangedFlags
+        // adapts the stored per-parameter bits for a restarted call.
+        ComposableScreens.phraseLengthButton(flags, enabled, onClick, label, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return j3.y_2.a;
+    }
+}

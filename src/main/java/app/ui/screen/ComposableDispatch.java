@@ -1,0 +1,48 @@
+package app.ui.screen;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import w3.c_2;
+import w3.e_2;
+
+/**
+ * Restart lambda: kind 0 calls autoPlayPhraseSection again, and any other kind calls
+ * autoDeletePhraseSection, with the same captured arguments.
+ */
+public final class ComposableDispatch implements e_2 {
+    public final int $$changed;
+    public final boolean enabled;
+    public final int kind;
+    public final String label;
+    public final c_2 onClick;
+
+    public ComposableDispatch(boolean enabled, c_2 onClick, String label, int $changed, int kind) {
+        this.kind = kind;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.label = label;
+        this.$$changed = $changed;
+    }
+
+    @Override // w3.e_2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int kind = this.kind;
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        int updateChangedFlags;
+        switch (kind) {
+            case 0:
+                // Setting bit 1 forces the restarted call to run, and updateChangedFlags adapts
+                // the stored bits.
+                updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                ComposableScreens.autoPlayPhraseSection(this.enabled, this.onClick, this.label, composer, updateChangedFlags);
+                break;
+            default:
+                updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                ComposableScreens.autoDeletePhraseSection(this.enabled, this.onClick, this.label, composer, updateChangedFlags);
+                break;
+        }
+        return j3.y_2.a;
+    }
+}

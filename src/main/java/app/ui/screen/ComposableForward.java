@@ -1,0 +1,33 @@
+package app.ui.screen;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import w3.c_2;
+import w3.e_2;
+
+/**
+ * Restart lambda that calls phraseLengthSection again with the captured arguments.
+ */
+public final class ComposableForward implements e_2 {
+    public final int $$changed;
+    public final int flags;
+    public final String label;
+    public final c_2 onClick;
+
+    public ComposableForward(int flags, c_2 onClick, String label, int changed) {
+        this.flags = flags;
+        this.onClick = onClick;
+        this.label = label;
+        this.$$changed = changed;
+    }
+
+    @Override // w3.e_2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // Setting bit 1 forces the call to run instead of skipping on restart.
+        ComposableScreens.phraseLengthSection(flags, onClick, label, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return j3.y_2.a;
+    }
+}

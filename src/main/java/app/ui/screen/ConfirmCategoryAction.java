@@ -1,0 +1,36 @@
+package app.ui.screen;
+
+import androidx.compose.runtime.MutableState;
+
+/**
+ * The name and parent are read when the action fires, not when it is built, so the latest entered
+ * text is passed.
+ */
+public final class ConfirmCategoryAction implements w3.a_2 {
+    public final int mode;
+    public final MutableState nameState;
+    public final MutableState parentState;
+    public final w3.e_2 onConfirm;
+
+    public ConfirmCategoryAction(w3.e_2 onConfirm, MutableState nameState, MutableState parentState, int mode) {
+        this.mode = mode;
+        this.onConfirm = onConfirm;
+        this.nameState = nameState;
+        this.parentState = parentState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (mode) {
+            // Both modes behave the same. Both states must hold a String or null, or the cast
+            // throws.
+            case 0:
+            default:
+                String value = (String) nameState.getValue();
+                String parent = (String) parentState.getValue();
+                onConfirm.invoke(value, parent);
+                break;
+        }
+        return j3.y_2.a;
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.screen;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DeleteKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/* compiled from: ParentSettingsScreen.kt */
+public final class DeleteIconSettingsLambda implements Function2 {
+  /**
+   * This lambda captures nothing, so a single instance is shared.
+   */
+  public static final DeleteIconSettingsLambda INSTANCE = new DeleteIconSettingsLambda();
+
+  private void invoke(Composer $composer, int $changed) {
+    // The body is skipped when the low two bits equal 2 and the composer allows skipping.
+    if (($changed & 3) == 2 && $composer.getSkipping()) {
+      $composer.skipToGroupEnd();
+    } else {
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventStart(992800278,
+            $changed,
+            -1,
+            "com.example.autisticapp.ui.screen.ComposableSingletons$ParentSettingsScreenKt.lambda-4.<anonymous> (ParentSettingsScreen.kt:338)");
+      }
+
+      // The icon is labeled "Delete" for accessibility and tinted with the theme's error color,
+      // like the other delete icons.
+      IconKt.Icon_ww6aTOc(DeleteKt.getDelete(Icons.INSTANCE.getDefault()),
+          "Delete",
+          null,
+          MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).getError_0d7_KjU(),
+          $composer,
+          48,
+          4);
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventEnd();
+      }
+    }
+  }
+
+  @Override
+  public Object invoke(Object p1, Object p2) {
+    this.invoke((Composer) p1, ((Number) p2).intValue());
+    return Unit.INSTANCE;
+  }
+}

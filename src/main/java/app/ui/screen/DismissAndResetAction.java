@@ -1,0 +1,37 @@
+package app.ui.screen;
+
+import androidx.compose.runtime.MutableState;
+
+import com.example.autisticapp.util.ImagePickerLauncher;
+
+/**
+ * Runs the chosen picker callback, then clears the flag. If the callback throws, the flag stays
+ * TRUE.
+ */
+public final class DismissAndResetAction implements w3.a_2 {
+    public final int mode;
+    public final MutableState flagState;
+    public final ImagePickerLauncher callbacks;
+
+    public DismissAndResetAction(ImagePickerLauncher callbacks, MutableState flagState, int mode) {
+        this.mode = mode;
+        this.callbacks = callbacks;
+        this.flagState = flagState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (mode) {
+            case 0:
+                callbacks.onPickFromGallery.invoke();
+                flagState.setValue(Boolean.FALSE);
+                break;
+            // Every mode except 0 opens the camera path.
+            default:
+                callbacks.onTakePhoto.invoke();
+                flagState.setValue(Boolean.FALSE);
+                break;
+        }
+        return j3.y_2.a;
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.screen;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.EditKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/* compiled from: ParentSettingsScreen.kt */
+public final class EditIconLambda implements Function2 {
+  /**
+   * This lambda captures nothing, so one shared instance is reused.
+   */
+  public static final EditIconLambda INSTANCE = new EditIconLambda();
+
+  private void invoke(Composer $composer, int $changed) {
+    // The body is skipped when the low two bits equal 2 and the composer allows skipping.
+    if (($changed & 3) == 2 && $composer.getSkipping()) {
+      $composer.skipToGroupEnd();
+    } else {
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventStart(-151156499,
+            $changed,
+            -1,
+            "com.example.autisticapp.ui.screen.ComposableSingletons$ParentSettingsScreenKt.lambda-3.<anonymous> (ParentSettingsScreen.kt:335)");
+      }
+
+      // The Edit icon is labeled "Edit" for accessibility.
+      IconKt.Icon_ww6aTOc(EditKt.getEdit(Icons.INSTANCE.getDefault()),
+          "Edit",
+          null,
+          0L,
+          $composer,
+          48,
+          12);
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventEnd();
+      }
+    }
+  }
+
+  @Override
+  public Object invoke(Object p1, Object p2) {
+    this.invoke((Composer) p1, ((Number) p2).intValue());
+    return Unit.INSTANCE;
+  }
+}

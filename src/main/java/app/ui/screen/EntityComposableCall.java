@@ -1,0 +1,51 @@
+package app.ui.screen;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.example.autisticapp.data.entity.CategoryEntity;
+import com.example.autisticapp.util.IconOption;
+import w3.a_2;
+import w3.e_2;
+
+/**
+ * Restart lambda for two composables. Kind 0 calls languageOption with entity as an IconOption;
+ * any other kind calls CategoryIconButton with entity as a CategoryEntity. An entity of the wrong
+ * type throws ClassCastException.
+ */
+public final class EntityComposableCall implements e_2 {
+    public final int $isMerging;
+    public final Object entity;
+    public final int $$changed;
+    public final boolean enabled;
+    public final a_2 onClick;
+
+    public EntityComposableCall(Object entity, boolean enabled, a_2 onClick, int changed, int kind) {
+        this.$isMerging = kind;
+        this.entity = entity;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.$$changed = changed;
+    }
+
+    @Override // w3.e_2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.$isMerging) {
+            case 0:
+                IconOption iconOption = (IconOption) this.entity;
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                // The force bit plus updateChangedFlags makes the restarted call run instead of
+                // skip.
+                ComposableScreens.languageOption(iconOption, this.enabled, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                break;
+            default:
+                CategoryEntity categoryEntity = (CategoryEntity) this.entity;
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                MainScreenKt.CategoryIconButton(categoryEntity, this.enabled, this.onClick, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                break;
+        }
+        return j3.y_2.a;
+    }
+}

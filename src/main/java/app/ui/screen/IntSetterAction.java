@@ -1,0 +1,39 @@
+package app.ui.screen;
+
+import androidx.compose.runtime.MutableState;
+
+/**
+ * Modes 0 and 1 pass value to a w3.c_2 callback, and mode 2 stores it in a MutableState. The
+ * target type must match the mode.
+ */
+public final class IntSetterAction implements w3.a_2 {
+    public final int mode;
+    public final Object target;
+    public final int value;
+
+    public IntSetterAction(int value, int mode, w3.c_2 target) {
+        this.mode = mode;
+        this.target = target;
+        this.value = value;
+    }
+
+    public IntSetterAction(int value, MutableState target) {
+        this.mode = 2;
+        this.value = value;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (mode) {
+            case 0:
+            case 1:
+                ((w3.c_2) target).invoke(value);
+                break;
+            default:
+                ((MutableState) target).setValue(value);
+                break;
+        }
+        return j3.y_2.a;
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui.screen;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+public abstract class PreviewLambdaHolder {
+    /**
+     * One shared instance; its key must not collide with any other composable lambda key.
+     */
+    public static final ComposableLambda previewLambda = ComposableLambdaKt.composableLambdaInstance(1115720483, false, WarningIconLambda.instance);
+}

@@ -1,0 +1,39 @@
+package app.ui.screen;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.unit.Dp;
+
+/**
+ * Red close icon, 20 dp, with "Remove" as its accessibility description.
+ */
+public final class RemoveIconContent implements w3.e_2 {
+    public static final RemoveIconContent instance = new RemoveIconContent();
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        ((Number) changed).intValue();
+        Composer composer2 = (Composer) composer;
+        // Skips only when the changed bits report no change and the composer allows skipping.
+        if ((((Number) changed).intValue() & 3) != 2 || !composer2.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                // This trace key matches the key MainScreenSingletons gives removeIconLambda. Keep
+                // them in step when either changes.
+                ComposerKt.traceEventStart(-806838634, ((Number) changed).intValue(), -1, "com.example.autisticapp.ui.screen.ComposableSingletons$MainScreenKt.lambda-4.<anonymous> (MainScreen.kt:307)");
+            }
+            IconKt.Icon_ww6aTOc(CloseKt.getClose(Icons.INSTANCE.getDefault()), "Remove", SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(20)), Color.Companion.getRed_0d7_KjU(), composer2, 3504, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        return j3.y_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.screen;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SettingsKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+/**
+ * Settings icon for the main screen. Its trace key matches the key that MainScreenSingletons
+ * registers for this content.
+ */
+public final class SettingsIconContent implements w3.e_2 {
+    public static final SettingsIconContent instance = new SettingsIconContent();
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        ((Number) changed).intValue();
+        Composer composer2 = (Composer) composer;
+        // Runs the body unless the changed bits report no change and the composer is skipping. In
+        // that case the previous output is kept.
+        if ((((Number) changed).intValue() & 3) != 2 || !composer2.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(829934046, ((Number) changed).intValue(), -1, "com.example.autisticapp.ui.screen.ComposableSingletons$MainScreenKt.lambda-1.<anonymous> (MainScreen.kt:68)");
+            }
+            // "Parent Settings" is the icon's content description, read out by accessibility
+            // services.
+            IconKt.Icon_ww6aTOc(SettingsKt.getSettings(Icons.INSTANCE.getDefault()), "Parent Settings", null, 0L, composer2, 48, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        return j3.y_2.a;
+    }
+}

@@ -1,0 +1,4 @@
+package com.example.autisticapp.util;
+
+public final class Placeholder {
+}

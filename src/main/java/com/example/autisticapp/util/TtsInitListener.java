@@ -1,0 +1,151 @@
+package com.example.autisticapp.util;
+
+import android.speech.tts.TextToSpeech;
+import android.speech.tts.Voice;
+import android.util.Log;
+
+import app.stateflow.m0;
+import app.speech.TtsHelper;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import k3.a0_2;
+import k3.r_2;
+
+/**
+ * Publishes ttsReady true only when the engine reports SUCCESS, and false on any other status.
+ */
+public final class TtsInitListener implements TextToSpeech.OnInitListener {
+    private final String appName = "TTSHelper";
+
+    public final TtsHelper state;
+
+    public TtsInitListener(TtsHelper state) {
+        this.state = state;
+    }
+
+    @Override
+    public final void onInit(int status) {
+        m0 ttsReadyL = (m0) state.ttsReady;
+        TtsHelper ttsHelper = state;
+        if (status == TextToSpeech.SUCCESS) {
+            Locale greek = Locale.forLanguageTag("el-GR");
+            TextToSpeech tts = ttsHelper.tts;
+            m0 ttsPausedL = (m0) ttsHelper.paused;
+            // check if Greek TTS is available
+            Integer result = null;
+            // With no engine instance, result stays null and control falls through to the success
+            // branch below.
+            if (null != tts) {
+                result = tts.setLanguage(greek);
+            }
+            // Only these two codes count as Greek missing; any other result is treated as usable.
+            if ( null != result && (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED)) {
+                Log.e(appName, "Greek TTS not available on this device!");
+                Log.e(appName, "Android 13 may not have Greek TTS pre-installed");
+
+                // Try alternative Greek language codes
+                List<Locale> greekVariants = r_2.e0(new Locale[]{
+                        new Locale("el"),
+                        new Locale("el", "CY") // Cyprus
+                });
+
+                boolean found = false;
+                for (Locale variant : greekVariants) {
+                    TextToSpeech current = ttsHelper.tts;
+                    Integer res = null;
+                    if (null != current) {
+                        res = current.setLanguage(variant);
+                    }
+                    // A null result, which happens when there is no engine, also ends the search
+                    // as found.
+                    if (null == res || (res != TextToSpeech.LANG_MISSING_DATA && res != TextToSpeech.LANG_NOT_SUPPORTED)) {
+                        Log.d(appName, "Greek TTS set with locale: " + variant);
+                        ttsPausedL.i(null, Boolean.TRUE);
+                        found = true;
+                        break;
+                    }
+                }
+
+
+                if (!found) {
+                    // No Greek TTS available, user needs to download manually
+                    Log.w(appName, "No Greek TTS available - user needs to install Greek language pack");
+                    // The variants are tried as el, then el-CY; false is published only when both
+                    // fail.
+                    ttsPausedL.i(null, Boolean.FALSE);
+
+
+                    // Set back to Greek locale anyway
+                    TextToSpeech current = ttsHelper.tts;
+                    if (null != current) {
+                        current.setLanguage(greek);
+                    }
+                }
+            } else {
+                Log.d(appName, "Greek TTS initialized successfully");
+                ttsPausedL.i(null, Boolean.TRUE);
+            }
+
+            // Diagnostic: list all available voices
+            try {
+                TextToSpeech current = ttsHelper.tts;
+                Set<Voice> voices = null;
+                if (null != current) {
+                    voices = current.getVoices();
+                }
+                if (null == voices) {
+                    voices = a0_2.b;
+                }
+                Log.d(appName, "=== ALL AVAILABLE TTS VOICES (" + voices.size() + ") ===");
+
+                // Group voices by language/locale
+                Map<String, List<Voice>> voicesByLocale = new LinkedHashMap<>();
+                for (Voice v : voices) {
+                    String language = v.getLocale().getLanguage();
+                    if (!voicesByLocale.containsKey(language)) {
+                        voicesByLocale.put(language, new ArrayList<>());
+                    }
+                    List<Voice> voiceList = voicesByLocale.get(language);
+                    if (null != voiceList) {
+                        voiceList.add(v);
+                    }
+                }
+
+                // Print each language section
+                for (Map.Entry<String, List<Voice>> entry : voicesByLocale.entrySet()) {
+                    String language = entry.getKey();
+                    List<Voice> voiceList = entry.getValue();
+
+                    Log.d(appName, "Language: " + language + " (" + voiceList.size() + " voices)");
+                    for (Voice v : voiceList) {
+                        Log.d(appName, "  - " + v.getName());
+                        Log.d(appName, "    Locale: " + v.getLocale());
+                        Log.d(appName, "    Quality: " + v.getQuality());
+                        Log.d(appName, "    Latency: " + v.getLatency());
+                        Log.d(appName, "    Network: " + v.isNetworkConnectionRequired());
+                    }
+                }
+                Log.d(appName, "=== END OF VOICE LIST ===");
+            } catch (Exception e) {
+                Log.e(appName, "Error listing voices: " + e.getMessage(), e);
+            }
+
+            // Apply saved voice preferences
+            ttsHelper.setFemaleGreekVoice();
+
+            // Set only after the voice preferences are applied, so observers that see true find
+            // them in place.
+            ttsReadyL.i(null, Boolean.TRUE);
+            Log.d(appName, "TTS initialized successfully with voice preferences applied");
+        } else {
+            Log.e(appName, "TTS initialization failed");
+            ttsReadyL.i(null, Boolean.FALSE);
+        }
+    }
+}
