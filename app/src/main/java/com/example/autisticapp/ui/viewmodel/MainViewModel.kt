@@ -1,0 +1,44 @@
+package com.example.autisticapp.ui.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import com.example.autisticapp.data.repository.CardRepository
+
+class MainViewModel(
+    private val repository: CardRepository
+) : ViewModel() {
+
+    /**
+     * WhileSubscribed(5000) keeps the query running five seconds after the last collector leaves,
+     * so a quick configuration change reuses it; emptyList() shows until the first emission.
+     */
+    val categories = repository.categoryDao.getAllCategories()
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+
+    private val _dashboard = MutableStateFlow<Long?>(null)
+    val dashboard: StateFlow<Long?> = _dashboard.asStateFlow()
+
+    // Re-subscribes to the card list whenever the selection changes
+    val cards = _dashboard.flatMapLatest { repository.cardDao.getAllCards() }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+
+    val favoriteCards = repository.cardDao.getFavoriteCards()
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+
+    /**
+     * Runs once when this ViewModel is created; it is launched in viewModelScope, so it is
+     * cancelled if the ViewModel is cleared first.
+     */
+    init {
+        viewModelScope.launch {
+            repository.recalculateFavorites()
+        }
+    }
+}
