@@ -1,11 +1,13 @@
 package dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+
 import com.example.autisticapp.data.database.AppDatabase_Impl;
 import com.example.autisticapp.data.entity.CardEntity;
 
-import app.ui.screen.n_2;
-
-import q1.s;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * The adapter kinds select the SQL: upsert kind 0, delete kind 0 and update kind 1 all target the
@@ -26,19 +28,46 @@ public final class CardDao_Impl implements CardDao {
         new OrderIndexStatement(db, 1);
     }
 
-    public final a5.d_2 getAllCards() {
+    public final Flow getAllCards() {
         // Sorted by categoryId first, so cards of one category are adjacent, then by orderIndex
         // within that category.
-        s statement = s.s(0, "SELECT * FROM cards ORDER BY categoryId, orderIndex");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM cards ORDER BY categoryId, orderIndex", 0);
         String[] tables = {"cards"};
         CardQuery query = new CardQuery(this, statement, 0);
-        n_2 flow = new n_2(this.database, tables, query, null, 3);
-        return new a5.d_2(flow);
+        return CoroutinesRoom.createFlow(this.database, false, tables, query);
     }
 
-    public final Object upsertCard(CardEntity card, p3.c_2 continuation) {
+    public final Flow getFavoriteCards() {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM cards WHERE isFavorite = 1 ORDER BY orderIndex", 0);
+        String[] tables = {"cards"};
+        CardQuery query = new CardQuery(this, statement, 1);
+        return CoroutinesRoom.createFlow(this.database, false, tables, query);
+    }
+
+    public final Flow getCardsByCategory(long categoryId) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM cards WHERE categoryId = ? ORDER BY orderIndex", 1);
+        statement.bindLong(1, categoryId);
+        String[] tables = {"cards"};
+        CardQuery query = new CardQuery(this, statement, 2);
+        return CoroutinesRoom.createFlow(this.database, false, tables, query);
+    }
+
+    public final Object insert(CardEntity card, Continuation continuation) {
+        // A new card has id 0, which the upsert's nullif turns into a generated key.
+        return CoroutinesRoom.execute(this.database, true, new DaoTask(0, this, card), continuation);
+    }
+
+    public final Object update(CardEntity card, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new DaoTask(2, this, card), continuation);
+    }
+
+    public final Object upsertCard(CardEntity card, Continuation continuation) {
         // Mode 0 runs the card upsert and yields the value from a() as a Long.
         DaoTask daoTask = new DaoTask(0, this, card);
-        return q1.c_2.a(this.database, daoTask, continuation);
+        return CoroutinesRoom.execute(this.database, true, daoTask, continuation);
+    }
+
+    public final Object deleteCard(CardEntity card, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new DaoTask(1, this, card), continuation);
     }
 }

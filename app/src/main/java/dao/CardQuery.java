@@ -4,22 +4,23 @@ import android.database.Cursor;
 
 import com.example.autisticapp.data.entity.CardEntity;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
-
-import q1.q_2;
-import q1.s;
 
 /**
  * The mode is fixed at construction and selects both the read done in call() and the cleanup done
  * in finalize().
  */
 public final class CardQuery implements Callable {
-   public final s query;
-   public final CardDao dao;
+   public final RoomSQLiteQuery query;
+   public final CardDao_Impl dao;
    public final int mode;
 
-   public CardQuery(CardDao dao, s query, int mode) {
+   public CardQuery(CardDao_Impl dao, RoomSQLiteQuery query, int mode) {
       this.mode = mode;
       this.dao = dao;
       this.query = query;
@@ -30,17 +31,17 @@ public final class CardQuery implements Callable {
    public final Object call() {
       switch (this.mode) {
          case 0: {
-            Cursor cursor = this.dao.database.k(this.query);
+            Cursor cursor = this.dao.database.query(this.query);
             ArrayList list;
             try {
-               int idColumn = y3.a_2.y(cursor, "id");
-               int textColumn = y3.a_2.y(cursor, "text");
-               int imageUriColumn = y3.a_2.y(cursor, "imageUri");
-               int audioUriColumn = y3.a_2.y(cursor, "audioUri");
-               int useTtsColumn = y3.a_2.y(cursor, "useTts");
-               int categoryIdColumn = y3.a_2.y(cursor, "categoryId");
-               int orderIndexColumn = y3.a_2.y(cursor, "orderIndex");
-               int isFavoriteColumn = y3.a_2.y(cursor, "isFavorite");
+               int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int textColumn = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+               int imageUriColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imageUri");
+               int audioUriColumn = CursorUtil.getColumnIndexOrThrow(cursor, "audioUri");
+               int useTtsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "useTts");
+               int categoryIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+               int orderIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "orderIndex");
+               int isFavoriteColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
                // Column indexes are looked up by name before the loop, so the SELECT column order
                // does not matter; the list is pre-sized to the row count.
                list = new ArrayList(cursor.getCount());
@@ -66,17 +67,17 @@ public final class CardQuery implements Callable {
          }
          // Same mapping as mode 0.
          case 1: {
-            Cursor cursor = this.dao.database.k(this.query);
+            Cursor cursor = this.dao.database.query(this.query);
             ArrayList list;
             try {
-               int idColumn = y3.a_2.y(cursor, "id");
-               int textColumn = y3.a_2.y(cursor, "text");
-               int imageUriColumn = y3.a_2.y(cursor, "imageUri");
-               int audioUriColumn = y3.a_2.y(cursor, "audioUri");
-               int useTtsColumn = y3.a_2.y(cursor, "useTts");
-               int categoryIdColumn = y3.a_2.y(cursor, "categoryId");
-               int orderIndexColumn = y3.a_2.y(cursor, "orderIndex");
-               int isFavoriteColumn = y3.a_2.y(cursor, "isFavorite");
+               int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int textColumn = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+               int imageUriColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imageUri");
+               int audioUriColumn = CursorUtil.getColumnIndexOrThrow(cursor, "audioUri");
+               int useTtsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "useTts");
+               int categoryIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+               int orderIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "orderIndex");
+               int isFavoriteColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
                list = new ArrayList(cursor.getCount());
                while (cursor.moveToNext()) {
                   long id = cursor.getLong(idColumn);
@@ -96,17 +97,17 @@ public final class CardQuery implements Callable {
          }
          // Same mapping as mode 0.
          case 2: {
-            Cursor cursor = this.dao.database.k(this.query);
+            Cursor cursor = this.dao.database.query(this.query);
             ArrayList list;
             try {
-               int idColumn = y3.a_2.y(cursor, "id");
-               int textColumn = y3.a_2.y(cursor, "text");
-               int imageUriColumn = y3.a_2.y(cursor, "imageUri");
-               int audioUriColumn = y3.a_2.y(cursor, "audioUri");
-               int useTtsColumn = y3.a_2.y(cursor, "useTts");
-               int categoryIdColumn = y3.a_2.y(cursor, "categoryId");
-               int orderIndexColumn = y3.a_2.y(cursor, "orderIndex");
-               int isFavoriteColumn = y3.a_2.y(cursor, "isFavorite");
+               int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int textColumn = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+               int imageUriColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imageUri");
+               int audioUriColumn = CursorUtil.getColumnIndexOrThrow(cursor, "audioUri");
+               int useTtsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "useTts");
+               int categoryIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+               int orderIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "orderIndex");
+               int isFavoriteColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
                list = new ArrayList(cursor.getCount());
                while (cursor.moveToNext()) {
                   long id = cursor.getLong(idColumn);
@@ -127,19 +128,19 @@ public final class CardQuery implements Callable {
          // Reads at most one row: a card from the first row, or null when the result is empty.
          // Extra rows are ignored.
          default: {
-            q_2 database = this.dao.database;
-            s query = this.query;
-            Cursor cursor = database.k(query);
+            RoomDatabase database = this.dao.database;
+            RoomSQLiteQuery query = this.query;
+            Cursor cursor = database.query(query);
             Object result;
             try {
-               int idColumn = y3.a_2.y(cursor, "id");
-               int textColumn = y3.a_2.y(cursor, "text");
-               int imageUriColumn = y3.a_2.y(cursor, "imageUri");
-               int audioUriColumn = y3.a_2.y(cursor, "audioUri");
-               int useTtsColumn = y3.a_2.y(cursor, "useTts");
-               int categoryIdColumn = y3.a_2.y(cursor, "categoryId");
-               int orderIndexColumn = y3.a_2.y(cursor, "orderIndex");
-               int isFavoriteColumn = y3.a_2.y(cursor, "isFavorite");
+               int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int textColumn = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+               int imageUriColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imageUri");
+               int audioUriColumn = CursorUtil.getColumnIndexOrThrow(cursor, "audioUri");
+               int useTtsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "useTts");
+               int categoryIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+               int orderIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "orderIndex");
+               int isFavoriteColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
                boolean found = cursor.moveToFirst();
                String audioUri = null;
                result = null;
@@ -158,9 +159,9 @@ public final class CardQuery implements Callable {
                }
             } finally {
                cursor.close();
-               // u() runs after the cursor closes, whether or not reading succeeded. The list
-               // modes call u() only from finalize().
-               query.u();
+               // release() runs after the cursor closes, whether or not reading succeeded. The list
+               // modes call release() only from finalize().
+               query.release();
             }
             return result;
          }
@@ -171,13 +172,13 @@ public final class CardQuery implements Callable {
    public void finalize() throws Throwable {
       switch (this.mode) {
          case 0:
-            this.query.u();
+            this.query.release();
             break;
          case 1:
-            this.query.u();
+            this.query.release();
             break;
          case 2:
-            this.query.u();
+            this.query.release();
             break;
          default:
             super.finalize();

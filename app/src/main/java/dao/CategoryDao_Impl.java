@@ -1,11 +1,13 @@
 package dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+
 import com.example.autisticapp.data.database.AppDatabase_Impl;
 import com.example.autisticapp.data.entity.CategoryEntity;
 
-import app.ui.screen.n_2;
-
-import q1.s;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Kinds 1, 2 and 3 select the category SQL in the shared adapter classes; the card kinds would
@@ -34,26 +36,35 @@ public final class CategoryDao_Impl implements CategoryDao {
         new OrderIndexStatement(database, 3);
     }
 
-    public final a5.d_2 getAllCategories() {
-        s statement =
-                s.s(
-                        0,
-                        "SELECT * FROM categories ORDER BY orderIndex"
+    public final Flow getAllCategories() {
+        RoomSQLiteQuery statement =
+                RoomSQLiteQuery.acquire(
+                        "SELECT * FROM categories ORDER BY orderIndex",
+                        0
                 );
 
         String[] tables = {"categories"};
-        // DaoTask mode 3 maps each row to a CategoryEntity and calls the query's u() only when
+        // DaoTask mode 3 maps each row to a CategoryEntity and calls the query's release() only when
         // finalized.
         DaoTask task = new DaoTask(3, this, statement);
-        n_2 flow = new n_2(database, tables, task, null, 3);
-        return new a5.d_2(flow);
+        return CoroutinesRoom.createFlow(database, false, tables, task);
     }
 
-    public final Object upsertCategory(CategoryEntity category, p3.c_2 continuation) {
+    public final Object upsertCategory(CategoryEntity category, Continuation continuation) {
         // Mode 0 selects the upsert, and the result is the Long from the insert.
-        return q1.c_2.a(
+        return CoroutinesRoom.execute(
                 database,
+                true,
                 new CategoryUpsertTask(this, category, 0),
+                continuation
+        );
+    }
+
+    public final Object deleteCategory(CategoryEntity category, Continuation continuation) {
+        return CoroutinesRoom.execute(
+                database,
+                true,
+                new CategoryUpsertTask(this, category, 1),
                 continuation
         );
     }

@@ -2,24 +2,23 @@ package dao;
 
 import com.example.autisticapp.data.entity.CategoryEntity;
 
-import j3.y_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
-import q1.q_2;
-
-import u1.j_2;
-
 /**
  * mode 0 upserts, 1 deletes, and any other value updates the category. All three run between
- * database b() and i().
+ * database beginTransaction() and endTransaction().
  */
 public final class CategoryUpsertTask implements Callable {
    public final CategoryEntity category;
-   public final CategoryDao dao;
+   public final CategoryDao_Impl dao;
    public final int mode;
 
-   public CategoryUpsertTask(CategoryDao dao, CategoryEntity category, int mode) {
+   public CategoryUpsertTask(CategoryDao_Impl dao, CategoryEntity category, int mode) {
       this.mode = mode;
       this.dao = dao;
       this.category = category;
@@ -29,63 +28,64 @@ public final class CategoryUpsertTask implements Callable {
    public final Object call() {
       switch (this.mode) {
          case 0: {
-            CategoryDao owner = this.dao;
-            q_2 database = owner.database;
-            database.b();
+            CategoryDao_Impl owner = this.dao;
+            RoomDatabase database = owner.database;
+            database.beginTransaction();
             Long rowId;
             try {
                UpsertAdapter adapter = owner.upsertAdapter;
                CategoryEntity item = this.category;
-               adapter.a.a();
-               // Reuses the shared statement when it is free, otherwise compiles a new one
-               j_2 statement;
-               if (adapter.b.compareAndSet(false, true)) {
-                  statement = (j_2) adapter.c.getValue();
-               } else {
-                  statement = adapter.a();
+               // An existing category is updated in place: OR REPLACE would delete its row first,
+               // and ON DELETE CASCADE all of its cards with it.
+               if (item.getId() != 0 && owner.updateAdapter.handle(item) > 0) {
+                  database.setTransactionSuccessful();
+                  return item.getId();
                }
+               // Reuses the shared statement when it is free, otherwise compiles a new one
+               SupportSQLiteStatement statement = adapter.acquire();
                long inserted;
                try {
-                  adapter.d(statement, item);
-                  inserted = statement.a();
+                  adapter.bind(statement, item);
+                  inserted = statement.executeInsert();
                } finally {
                   // The statement is handed back in finally, even when binding or executing
                   // failed.
-                  adapter.c(statement);
+                  adapter.release(statement);
                }
                rowId = inserted;
-               // l() is reached only when the insert did not throw; i() runs in every case.
-               database.l();
+               // setTransactionSuccessful() is reached only when the insert did not throw;
+               // endTransaction() runs in every case.
+               database.setTransactionSuccessful();
             } finally {
-               database.i();
+               database.endTransaction();
             }
             return rowId;
          }
          case 1: {
-            CategoryDao owner = this.dao;
-            q_2 database = owner.database;
-            database.b();
+            CategoryDao_Impl owner = this.dao;
+            RoomDatabase database = owner.database;
+            database.beginTransaction();
             try {
-               owner.deleteAdapter.e(this.category);
-               database.l();
+               owner.deleteAdapter.handle(this.category);
+               database.setTransactionSuccessful();
             } finally {
-               database.i();
+               database.endTransaction();
             }
-            // Delete and update return y_2.a. Only the upsert returns a value, the Long from the
-            // statement's a().
-            return y_2.a;
+            // Delete and update return Unit. Only the upsert returns a value, the Long from the
+            // statement's executeInsert().
+            return Unit.INSTANCE;
          }
          default: {
-            CategoryDao owner = this.dao;
-            q_2 database = owner.database;
-            database.b();
+            CategoryDao_Impl owner = this.dao;
+            RoomDatabase database = owner.database;
+            database.beginTransaction();
             try {
-               owner.updateAdapter.e(this.category);
-               database.l();
+               owner.updateAdapter.handle(this.category);
+               database.setTransactionSuccessful();
             } finally {
-               database.i();
+               database.endTransaction();
             }
-            return y_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

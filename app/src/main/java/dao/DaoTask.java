@@ -5,19 +5,19 @@ import android.database.Cursor;
 import com.example.autisticapp.data.entity.CardEntity;
 import com.example.autisticapp.data.entity.CategoryEntity;
 
-import j3.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import q1.q_2;
-import q1.s;
-
-import u1.j_2;
-
 /**
- * owner is a CardDao and argument a CardEntity for modes 0-2; for any other mode they are a
- * CategoryDao and a query.
+ * owner is a CardDao_Impl and argument a CardEntity for modes 0-2; for any other mode they are a
+ * CategoryDao_Impl and a query.
  */
 public final class DaoTask implements Callable {
    public final Object argument;
@@ -34,75 +34,68 @@ public final class DaoTask implements Callable {
    public final Object call() {
       switch (this.mode) {
          case 0: {
-            CardDao dao = (CardDao) this.owner;
-            q_2 database = dao.database;
-            // l() is reached only when the write finishes without throwing, while i() always runs,
-            // so a failed write reaches i() without l().
-            database.b();
+            CardDao_Impl dao = (CardDao_Impl) this.owner;
+            RoomDatabase database = dao.database;
+            // setTransactionSuccessful() is reached only when the write finishes without throwing,
+            // while endTransaction() always runs, so a failed write rolls back.
+            database.beginTransaction();
             Long rowId;
             try {
                UpsertAdapter adapter = dao.upsertAdapter;
                CardEntity card = (CardEntity) this.argument;
-               adapter.a.a();
                // Reuses the shared statement when it is free, otherwise compiles a new one
-               j_2 statement;
-               // compareAndSet claims the shared statement only if no other caller holds it.
-               if (adapter.b.compareAndSet(false, true)) {
-                  statement = (j_2) adapter.c.getValue();
-               } else {
-                  statement = adapter.a();
-               }
+               SupportSQLiteStatement statement = adapter.acquire();
                long inserted;
                try {
-                  adapter.d(statement, card);
-                  inserted = statement.a();
+                  adapter.bind(statement, card);
+                  inserted = statement.executeInsert();
                } finally {
                   // Runs even when binding or executing throws, so the statement is always handed
                   // back to the adapter.
-                  adapter.c(statement);
+                  adapter.release(statement);
                }
                rowId = inserted;
-               database.l();
+               database.setTransactionSuccessful();
             } finally {
-               database.i();
+               database.endTransaction();
             }
             return rowId;
          }
          case 1: {
-            CardDao dao = (CardDao) this.owner;
-            q_2 database = dao.database;
-            database.b();
+            CardDao_Impl dao = (CardDao_Impl) this.owner;
+            RoomDatabase database = dao.database;
+            database.beginTransaction();
             try {
-               dao.deleteAdapter.e((CardEntity) this.argument);
-               database.l();
+               dao.deleteAdapter.handle((CardEntity) this.argument);
+               database.setTransactionSuccessful();
             } finally {
-               database.i();
+               database.endTransaction();
             }
-            // Delete and update return y_2.a rather than a row count.
-            return y_2.a;
+            // Delete and update return Unit rather than a row count.
+            return Unit.INSTANCE;
          }
          case 2: {
-            CardDao dao = (CardDao) this.owner;
-            q_2 database = dao.database;
-            database.b();
+            CardDao_Impl dao = (CardDao_Impl) this.owner;
+            RoomDatabase database = dao.database;
+            database.beginTransaction();
             try {
-               dao.updateAdapter.e((CardEntity) this.argument);
-               database.l();
+               dao.updateAdapter.handle((CardEntity) this.argument);
+               database.setTransactionSuccessful();
             } finally {
-               database.i();
+               database.endTransaction();
             }
-            return y_2.a;
+            return Unit.INSTANCE;
          }
-         // Mode 3, or any other unlisted mode, reads all categories; the query's u() is deferred
+         // Mode 3, or any other unlisted mode, reads all categories; the query's release() is deferred
          // to finalize().
          default: {
-            Cursor cursor = ((CategoryDao) this.owner).database.k((s) this.argument);
+            Cursor cursor = ((CategoryDao_Impl) this.owner).database.query((RoomSQLiteQuery) this.argument);
             ArrayList list;
             try {
-               int idColumn = y3.a_2.y(cursor, "id");
-               int nameColumn = y3.a_2.y(cursor, "name");
-               int imageUriColumn = y3.a_2.y(cursor, "imageUri");
-               int orderIndexColumn = y3.a_2.y(cursor, "orderIndex");
+               int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+               int imageUriColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imageUri");
+               int orderIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "orderIndex");
                list = new ArrayList(cursor.getCount());
                while (cursor.moveToNext()) {
                   long id = cursor.getLong(idColumn);
@@ -123,7 +116,7 @@ public final class DaoTask implements Callable {
    public void finalize() throws Throwable {
       switch (this.mode) {
          case 3:
-            ((s) this.argument).u();
+            ((RoomSQLiteQuery) this.argument).release();
             break;
          default:
             super.finalize();

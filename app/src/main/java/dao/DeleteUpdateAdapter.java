@@ -1,16 +1,17 @@
 package dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.example.autisticapp.data.database.AppDatabase_Impl;
 import com.example.autisticapp.data.entity.CardEntity;
 import com.example.autisticapp.data.entity.CategoryEntity;
-
-import u1.j_2;
 
 /**
  * kind 0 deletes and kind 1 updates cards, kind 2 deletes categories, and any other value updates
  * categories.
  */
-public final class DeleteUpdateAdapter extends q1.f_2 {
+public final class DeleteUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
 
     public DeleteUpdateAdapter(AppDatabase_Impl database, int kind) {
@@ -19,7 +20,7 @@ public final class DeleteUpdateAdapter extends q1.f_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (kind) {
             case 0:
                 return "DELETE FROM `cards` WHERE `id` = ?";
@@ -34,49 +35,49 @@ public final class DeleteUpdateAdapter extends q1.f_2 {
     }
 
     @Override
-    public final void d(j_2 stmt, Object entity) {
+    public final void bind(SupportSQLiteStatement stmt, Object entity) {
         switch (kind) {
             case 0:
                 // Deletes bind only the id; the rest of the entity is not read.
-                stmt.f(1, ((CardEntity) entity).getId());
+                stmt.bindLong(1, ((CardEntity) entity).getId());
                 break;
             case 1:
                 CardEntity card = (CardEntity) entity;
-                stmt.f(1, card.getId());
-                stmt.c(2, card.getText());
+                stmt.bindLong(1, card.getId());
+                stmt.bindString(2, card.getText());
                 if (card.getImageUri() == null) {
-                    stmt.m(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.c(3, card.getImageUri());
+                    stmt.bindString(3, card.getImageUri());
                 }
                 if (card.getAudioUri() == null) {
-                    stmt.m(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.c(4, card.getAudioUri());
+                    stmt.bindString(4, card.getAudioUri());
                 }
-                stmt.f(5, card.getUseTts() ? 1L : 0L);
-                stmt.f(6, card.getCategoryId());
-                stmt.f(7, card.getOrderIndex());
-                stmt.f(8, card.isFavorite() ? 1L : 0L);
+                stmt.bindLong(5, card.getUseTts() ? 1L : 0L);
+                stmt.bindLong(6, card.getCategoryId());
+                stmt.bindLong(7, card.getOrderIndex());
+                stmt.bindLong(8, card.isFavorite() ? 1L : 0L);
                 // The id is bound twice, as the new value and in WHERE, so an update never moves a
                 // row to a different id.
-                stmt.f(9, card.getId());
+                stmt.bindLong(9, card.getId());
                 break;
             case 2:
-                stmt.f(1, ((CategoryEntity) entity).getId());
+                stmt.bindLong(1, ((CategoryEntity) entity).getId());
                 break;
             default:
                 CategoryEntity category = (CategoryEntity) entity;
-                stmt.f(1, category.getId());
-                stmt.c(2, category.getName());
+                stmt.bindLong(1, category.getId());
+                stmt.bindString(2, category.getName());
                 if (category.getImageUri() == null) {
-                    stmt.m(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.c(3, category.getImageUri());
+                    stmt.bindString(3, category.getImageUri());
                 }
-                stmt.f(4, category.getOrderIndex());
+                stmt.bindLong(4, category.getOrderIndex());
                 // The fifth parameter is the WHERE id, the same value as the first.
-                stmt.f(5, category.getId());
+                stmt.bindLong(5, category.getId());
                 break;
         }
     }

@@ -1,14 +1,14 @@
 package dao;
 
-import com.example.autisticapp.data.database.AppDatabase_Impl;
+import androidx.room.SharedSQLiteStatement;
 
-import q1.u_2;
+import com.example.autisticapp.data.database.AppDatabase_Impl;
 
 /**
  * Holds SQL only: kinds 0 and 1 target cards, kinds 2 and 3 target categories. In the updates the
  * new orderIndex is parameter 1 and the id is parameter 2.
  */
-public final class OrderIndexStatement extends u_2 {
+public final class OrderIndexStatement extends SharedSQLiteStatement {
     public final int kind;
 
     public OrderIndexStatement(AppDatabase_Impl database, int kind) {
@@ -17,7 +17,7 @@ public final class OrderIndexStatement extends u_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (kind) {
             case 0:
                 return "DELETE FROM cards WHERE id = ?";

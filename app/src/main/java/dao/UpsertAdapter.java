@@ -1,16 +1,17 @@
 package dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.example.autisticapp.data.database.AppDatabase_Impl;
 import com.example.autisticapp.data.entity.CardEntity;
 import com.example.autisticapp.data.entity.CategoryEntity;
 
-import u1.j_2;
-
 /**
- * kind 0 writes cards and any other value writes categories; b() and d() must agree on that
- * choice.
+ * kind 0 writes cards and any other value writes categories; createQuery() and bind() must agree
+ * on that choice.
  */
-public final class UpsertAdapter extends q1.f_2 {
+public final class UpsertAdapter extends EntityInsertionAdapter {
     public final int kind;
 
     public UpsertAdapter(AppDatabase_Impl database, int kind) {
@@ -19,7 +20,7 @@ public final class UpsertAdapter extends q1.f_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (kind) {
             case 0:
                 // nullif turns an id of 0 into NULL so a new row gets a generated key; OR REPLACE
@@ -31,39 +32,39 @@ public final class UpsertAdapter extends q1.f_2 {
     }
 
     @Override
-    public final void d(j_2 stmt, Object entity) {
+    public final void bind(SupportSQLiteStatement stmt, Object entity) {
         switch (kind) {
             case 0:
                 CardEntity card = (CardEntity) entity;
-                // Bind indexes are 1-based and follow the column list in b(). NULL URIs are bound
-                // with m(), and booleans as 1 or 0.
-                stmt.f(1, card.getId());
-                stmt.c(2, card.getText());
+                // Bind indexes are 1-based and follow the column list in createQuery(). NULL URIs are
+                // bound with bindNull(), and booleans as 1 or 0.
+                stmt.bindLong(1, card.getId());
+                stmt.bindString(2, card.getText());
                 if (card.getImageUri() == null) {
-                    stmt.m(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.c(3, card.getImageUri());
+                    stmt.bindString(3, card.getImageUri());
                 }
                 if (card.getAudioUri() == null) {
-                    stmt.m(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.c(4, card.getAudioUri());
+                    stmt.bindString(4, card.getAudioUri());
                 }
-                stmt.f(5, card.getUseTts() ? 1L : 0L);
-                stmt.f(6, card.getCategoryId());
-                stmt.f(7, card.getOrderIndex());
-                stmt.f(8, card.isFavorite() ? 1L : 0L);
+                stmt.bindLong(5, card.getUseTts() ? 1L : 0L);
+                stmt.bindLong(6, card.getCategoryId());
+                stmt.bindLong(7, card.getOrderIndex());
+                stmt.bindLong(8, card.isFavorite() ? 1L : 0L);
                 break;
             default:
                 CategoryEntity category = (CategoryEntity) entity;
-                stmt.f(1, category.getId());
-                stmt.c(2, category.getName());
+                stmt.bindLong(1, category.getId());
+                stmt.bindString(2, category.getName());
                 if (category.getImageUri() == null) {
-                    stmt.m(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.c(3, category.getImageUri());
+                    stmt.bindString(3, category.getImageUri());
                 }
-                stmt.f(4, category.getOrderIndex());
+                stmt.bindLong(4, category.getOrderIndex());
                 break;
         }
     }

@@ -1,27 +1,25 @@
 package http;
 
-import b5.m_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.connection.RealConnection;
 
-import k5.k0_2;
-
-import x4.v_2;
-import x4.w;
-import x4.x_2;
+import okio.Source;
 
 public interface HttpCall {
     void cancel();
 
-    void enqueue(v_2 request);
+    void enqueue(Request request);
 
     void execute();
 
-    k0_2 createRequestBody(x_2 response);
+    Source createRequestBody(Response response);
 
-    long getRequestLength(x_2 response);
+    long getRequestLength(Response response);
 
-    m_2 timeout();
+    RealConnection timeout();
 
-    w openResponse(boolean expectContinue);
+    Response.Builder openResponse(boolean expectContinue);
 
     void release();
 }

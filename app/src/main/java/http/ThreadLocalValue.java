@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.Random;
 
-import y4.b_2;
+import okhttp3.internal.Util;
 
 /**
  * Gives each thread its own instance, because SimpleDateFormat is not safe to share across
@@ -27,7 +27,7 @@ public final class ThreadLocalValue extends ThreadLocal {
                 // Non-lenient parsing rejects out-of-range fields such as day 32 instead of
                 // rolling them into the next month.
                 simpleDateFormat.setLenient(false);
-                simpleDateFormat.setTimeZone(b_2.d);
+                simpleDateFormat.setTimeZone(Util.UTC);
                 return simpleDateFormat;
             default:
                 return new Random();

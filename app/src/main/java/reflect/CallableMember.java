@@ -1,7 +1,7 @@
 package reflect;
 
-import reflect.a_2;
-import reflect.o_2;
+import kotlin.reflect.KAnnotatedElement;
+import kotlin.reflect.KVisibility;
 
 import java.util.List;
 import java.util.Map;
@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Invocable member: call takes arguments by position, callBy takes them as a map.
  */
-public interface CallableMember extends a_2 {
+public interface CallableMember extends KAnnotatedElement {
     Object call(Object... args);
 
     Object callBy(Map map);
@@ -20,7 +20,7 @@ public interface CallableMember extends a_2 {
 
     List getTypeParameters();
 
-    o_2 getVisibility();
+    KVisibility getVisibility();
 
     boolean isAbstract();
 

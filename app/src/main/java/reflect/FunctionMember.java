@@ -1,8 +1,8 @@
 package reflect;
 
-import j3.c_2;
+import kotlin.Function;
 
-public interface FunctionMember extends CallableMember, c_2 {
+public interface FunctionMember extends CallableMember, Function {
     boolean isExternal();
 
     boolean isInfix();

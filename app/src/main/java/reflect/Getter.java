@@ -1,9 +1,9 @@
 package reflect;
 
-import w3.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Declares no members. The a_2 here is w3.a_2, not reflect.a_2.
+ * Declares no members. Function0 is the getter's call with no receiver.
  */
-public interface Getter extends SimpleFunction, a_2 {
+public interface Getter extends SimpleFunction, Function0 {
 }

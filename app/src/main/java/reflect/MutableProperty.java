@@ -1,10 +1,10 @@
 package reflect;
 
-import reflect.m_2;
+import kotlin.reflect.KProperty;
 
-import w3.c_2;
+import kotlin.jvm.functions.Function1;
 
-public interface MutableProperty extends m_2, c_2 {
+public interface MutableProperty extends KProperty, Function1 {
     /**
      * Unlike PropertyMember2.get(), reads here need the receiver object passed in.
      */

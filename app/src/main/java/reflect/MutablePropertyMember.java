@@ -1,9 +1,9 @@
 package reflect;
 
-import reflect.m_2;
+import kotlin.reflect.KProperty;
 
 /**
- * Declares no members; it only joins MutableProperty with m_2.
+ * Declares no members; it only joins MutableProperty with KProperty.
  */
-public interface MutablePropertyMember extends MutableProperty, m_2 {
+public interface MutablePropertyMember extends MutableProperty, KProperty {
 }

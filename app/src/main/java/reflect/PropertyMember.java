@@ -1,9 +1,9 @@
 package reflect;
 
-import reflect.m_2;
+import kotlin.reflect.KProperty;
 
 /**
- * Declares no members; it only joins PropertyMember2 with m_2.
+ * Declares no members; it only joins PropertyMember2 with KProperty.
  */
-public interface PropertyMember extends PropertyMember2, m_2 {
+public interface PropertyMember extends PropertyMember2, KProperty {
 }

@@ -1,13 +1,13 @@
 package reflect;
 
-import reflect.m_2;
+import kotlin.reflect.KProperty;
 
-import w3.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
- * The a_2 here is w3.a_2, not the reflect.a_2 that CallableMember extends.
+ * Function0 here is the read with no receiver.
  */
-public interface PropertyMember2 extends m_2, a_2 {
+public interface PropertyMember2 extends KProperty, Function0 {
     Object get();
 
     Object getDelegate();

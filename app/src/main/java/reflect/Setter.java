@@ -1,9 +1,9 @@
 package reflect;
 
-import w3.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Declares no members. The c_2 here is w3.c_2, not j3.c_2.
+ * Declares no members. Function1 is the getter's call with the receiver.
  */
-public interface Setter extends SimpleFunction, c_2 {
+public interface Setter extends SimpleFunction, Function1 {
 }

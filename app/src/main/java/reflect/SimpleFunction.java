@@ -1,7 +1,9 @@
 package reflect;
 
+import kotlin.reflect.KProperty;
+
 /**
- * Declares no members; it serves only as a narrower type than FunctionMember.
+ * Declares no members; it serves only as a narrower type than FunctionMember, a property getter.
  */
-public interface SimpleFunction extends FunctionMember {
+public interface SimpleFunction extends FunctionMember, KProperty.Getter {
 }

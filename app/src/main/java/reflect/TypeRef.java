@@ -1,9 +1,9 @@
 package reflect;
 
-import reflect.a_2;
+import kotlin.reflect.KType;
 
 /**
- * Declares no members beyond reflect.a_2.
+ * Declares no members beyond KType.
  */
-public interface TypeRef extends a_2 {
+public interface TypeRef extends KType {
 }

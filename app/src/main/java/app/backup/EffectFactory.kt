@@ -1,15 +1,13 @@
 package app.backup
 
-import activity.ObserverRegistry
-
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavigatorState
 
 import kotlin.jvm.internal.Lambda
-
-import navhost.NavEntryEffect
-import navhost.NavGraphHolder
 
 class EffectFactory(
     val store: Any?,
@@ -21,8 +19,8 @@ class EffectFactory(
         when (kind) {
             0 -> {
                 val dse = scope as DisposableEffectScope
-                val obs = store as ObserverRegistry
-                val dm = extra as FlowCollector
+                val obs = store as OnBackPressedDispatcher
+                val dm = extra as OnBackPressedCallback
                 // The collector is registered against lifecycleOwner. The returned kind 1 disposer
                 // cancels its cancellables when the effect leaves composition.
                 obs.addCallback(lifecycleOwner, dm)
@@ -33,11 +31,11 @@ class EffectFactory(
                 @Suppress("UNCHECKED_CAST")
                 val bse = store as SnapshotStateList<Any?>
                 val ent = lifecycleOwner as androidx.navigation.NavBackStackEntry
-                // The entry is added to the list before NavEntryEffect is built, so the effect
-                // starts with the entry already present.
+                // The entry is added to the list when the effect starts; on dispose its transition
+                // is marked complete and it leaves the list.
                 bse.add(ent)
-                val holder = extra as NavGraphHolder
-                return NavEntryEffect(holder, ent, bse)
+                val holder = extra as NavigatorState
+                return dse.onDispose { holder.markTransitionComplete(ent); bse.remove(ent) }
             }
         }
     }

@@ -1,21 +1,17 @@
 package app.backup
 
+import androidx.activity.OnBackPressedCallback
 import kotlin.jvm.internal.Lambda
 
 class EnabledSetter(
-    val owner: FlowCollector,
+    val owner: OnBackPressedCallback,
     val enabled: Boolean
 ) : Lambda<Unit>(0), () -> Unit {
     /**
-     * The flag is stored before the callback runs, so the callback sees the new value. A null
-     * callback is skipped.
+     * The flag is stored before the callback's enabled-changed hook runs, so the hook sees the
+     * new value.
      */
     override fun invoke() {
-        owner.enabled = enabled
-        val callback = owner.onEnabledChanged
-        if (callback != null) {
-            @Suppress("UNCHECKED_CAST")
-            (callback as () -> Any?).invoke()
-        }
+        owner.isEnabled = enabled
     }
 }

@@ -4,12 +4,14 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainThreadHandles {
   const val DEFAULT_VALUE = 0
 
   private val dispatcher: HandlerDispatcher? = runCatching {
-    HandlerDispatcher(createMainHandler(Looper.getMainLooper()))
+    createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
   }.getOrNull()
 
   @Volatile

@@ -2,24 +2,24 @@ package app.exception;
 
 import android.os.Build;
 
-import g4.x_2;
-import g4.y_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import n3.i;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Forwards coroutine failures to the platform's uncaught-exception pre-handler on API levels 26
  * and 27. On any other level it does nothing.
  */
-public final class PreHandlerExceptionHandler extends n3.a_2 implements y_2 {
+public final class PreHandlerExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     // Holds "this" until the reflective lookup has run, then the found method or null
     private volatile Object _preHandler;
 
     public PreHandlerExceptionHandler() {
-        super(x_2.b);
+        super(CoroutineExceptionHandler.Key);
         // Using this as the "not looked up yet" marker lets null mean "looked up, not available",
         // so a failed lookup is never retried.
         this._preHandler = this;
@@ -30,7 +30,7 @@ public final class PreHandlerExceptionHandler extends n3.a_2 implements y_2 {
     }
 
     @Override
-    public final void handleException(i context, Throwable exception) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
         try {
             Method getUncaughtExceptionPreHandler;
             // Outside API 26 and 27 the pre-handler is never looked up or called.

@@ -12,6 +12,7 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import com.example.autisticapp.data.entity.CardEntity
+import com.example.autisticapp.data.entity.CategoryEntity
 import com.example.autisticapp.data.repository.CardRepository
 import com.example.autisticapp.ui.viewmodel.ParentSettingsViewModel
 import com.example.autisticapp.util.PreferencesManager
@@ -80,9 +81,9 @@ class AppNavLambda(
                 val cards = (repository as State<List<CardEntity>>).value
                 val onEditCard = ttsHelper as (Long?) -> Unit
                 val viewModel = preferencesManager as ParentSettingsViewModel
-                val state = navController as State<*>
-                (p1 as LazyListScope).items(cards, key = IdExtractor(3)) { card ->
-                    CardItemContent2(card, onEditCard, viewModel, state)
+                val state = navController as State<List<CategoryEntity>>
+                (p1 as LazyListScope).items(cards.size, key = { IdExtractor(3)(cards[it])!! }) { index ->
+                    CardItemContent2(cards, onEditCard, viewModel, state)(this, index)
                 }
             }
         }

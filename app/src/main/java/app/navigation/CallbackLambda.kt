@@ -26,13 +26,13 @@ class CallbackLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 }
             }
             2 -> (target as EditCardViewModel).selectedCard.value = p1 as CardEntity
-            3 -> (target as MainViewModel).favoriteCards.value = p1 as CategoryEntity
+            3 -> (target as MainViewModel).selectCategory(p1 as CategoryEntity)
             // Unlocks when the entered pin matches
             else -> {
                 val authState = target as AuthState
                 val pin = p1 as String
                 // This is a plain string comparison. A mismatch leaves isAuthenticated unchanged.
-                if (pin == authState.pinValue) {
+                if (pin == authState.pin) {
                     authState.isAuthenticated.value = true
                 }
             }

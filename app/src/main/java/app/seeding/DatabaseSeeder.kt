@@ -44,125 +44,125 @@ object DatabaseSeeder {
 
         val catFeel = categoryDao.upsertCategory(CategoryEntity(
             name = "Πώς Νιώθω",
-            iconName = "icon_sentiment",
-            displayOrder = 0
+            imageUri = "icon_sentiment",
+            orderIndex = 0
         ))
         val catAction = categoryDao.upsertCategory(CategoryEntity(
             name = if (isGreek) "Τι Θέλω" else "Actions",
-            iconName = "icon_touch",
-            displayOrder = 1
+            imageUri = "icon_touch",
+            orderIndex = 1
         ))
         val catFood = categoryDao.upsertCategory(CategoryEntity(
             name = if (isGreek) "Φαγητό" else "Food",
-            iconName = "icon_restaurant",
-            displayOrder = 2
+            imageUri = "icon_restaurant",
+            orderIndex = 2
         ))
         val catPeople = categoryDao.upsertCategory(CategoryEntity(
             name = if (isGreek) "Άτομα" else "People",
-            iconName = "icon_people",
-            displayOrder = 3
+            imageUri = "icon_people",
+            orderIndex = 3
         ))
 
-        // displayOrder restarts at 0 within each category, so it orders cards only among those
+        // orderIndex restarts at 0 within each category, so it orders cards only among those
         // sharing a categoryId.
         cardDao.upsertCard(CardEntity(
-            label = if (isGreek) "Χαρούμενος/η" else "Happy",
-            iconName = "icon_happy",
-            speaksAloneOnTap = true,
+            text = if (isGreek) "Χαρούμενος/η" else "Happy",
+            imageUri = "icon_happy",
+            useTts = true,
             categoryId = catFeel,
-            displayOrder = 0
+            orderIndex = 0
         ))
         cardDao.upsertCard(CardEntity(
-            label = if (isGreek) "Λυπημένος/η" else "Sad",
-            iconName = "icon_sad",
-            speaksAloneOnTap = true,
+            text = if (isGreek) "Λυπημένος/η" else "Sad",
+            imageUri = "icon_sad",
+            useTts = true,
             categoryId = catFeel,
-            displayOrder = 1
+            orderIndex = 1
         ))
         cardDao.upsertCard(CardEntity(
-            label = if (isGreek) "Κουρασμένος/η" else "Tired",
-            iconName = "icon_tired",
-            speaksAloneOnTap = true,
+            text = if (isGreek) "Κουρασμένος/η" else "Tired",
+            imageUri = "icon_tired",
+            useTts = true,
             categoryId = catFeel,
-            displayOrder = 2
+            orderIndex = 2
         ))
 
-        // generatesSentence is set only on Want, Need and Water. The other cards keep the entity's
+        // isFavorite is set only on Want, Need and Water. The other cards keep the entity's
         // default.
         cardDao.upsertCard(CardEntity(
-            label = if (isGreek) "Θέλω" else "Want",
-            iconName = "icon_want",
-            speaksAloneOnTap = true,
+            text = if (isGreek) "Θέλω" else "Want",
+            imageUri = "icon_want",
+            useTts = true,
             categoryId = catAction,
-            displayOrder = 0,
-            generatesSentence = true
+            orderIndex = 0,
+            isFavorite = true
         ))
         cardDao.upsertCard(CardEntity(
-            label = if (isGreek) "Χρειάζομαι" else "Need",
-            iconName = "icon_need",
-            speaksAloneOnTap = true,
+            text = if (isGreek) "Χρειάζομαι" else "Need",
+            imageUri = "icon_need",
+            useTts = true,
             categoryId = catAction,
-            displayOrder = 1,
-            generatesSentence = true
+            orderIndex = 1,
+            isFavorite = true
         ))
         cardDao.upsertCard(CardEntity(
-            label = if (isGreek) "Πάμε" else "Go",
-            iconName = "icon_go",
-            speaksAloneOnTap = true,
+            text = if (isGreek) "Πάμε" else "Go",
+            imageUri = "icon_go",
+            useTts = true,
             categoryId = catAction,
-            displayOrder = 2
+            orderIndex = 2
         ))
         cardDao.upsertCard(CardEntity(
-            label = if (isGreek) "Παιχνίδι" else "Play",
-            iconName = "icon_play",
-            speaksAloneOnTap = true,
+            text = if (isGreek) "Παιχνίδι" else "Play",
+            imageUri = "icon_play",
+            useTts = true,
             categoryId = catAction,
-            displayOrder = 3
+            orderIndex = 3
         ))
 
         cardDao.upsertCard(CardEntity(
-            label = if (isGreek) "Νερό" else "Water",
-            iconName = "icon_water",
-            speaksAloneOnTap = true,
+            text = if (isGreek) "Νερό" else "Water",
+            imageUri = "icon_water",
+            useTts = true,
             categoryId = catFood,
-            displayOrder = 0,
-            generatesSentence = true
+            orderIndex = 0,
+            isFavorite = true
         ))
         cardDao.upsertCard(CardEntity(
-            label = if (isGreek) "Μήλο" else "Apple",
-            iconName = "icon_apple",
-            speaksAloneOnTap = true,
+            text = if (isGreek) "Μήλο" else "Apple",
+            imageUri = "icon_apple",
+            useTts = true,
             categoryId = catFood,
-            displayOrder = 1
+            orderIndex = 1
         ))
         cardDao.upsertCard(CardEntity(
-            label = if (isGreek) "Μπισκότο" else "Cookie",
-            iconName = "icon_cookie",
-            speaksAloneOnTap = true,
+            text = if (isGreek) "Μπισκότο" else "Cookie",
+            imageUri = "icon_cookie",
+            useTts = true,
             categoryId = catFood,
-            displayOrder = 2
+            orderIndex = 2
         ))
 
         cardDao.upsertCard(CardEntity(
-            label = if (isGreek) "Μαμά" else "Mom",
-            iconName = "icon_mom",
-            speaksAloneOnTap = true,
+            text = if (isGreek) "Μαμά" else "Mom",
+            imageUri = "icon_mom",
+            useTts = true,
             categoryId = catPeople,
-            displayOrder = 0
+            orderIndex = 0
         ))
         cardDao.upsertCard(CardEntity(
-            label = if (isGreek) "Μπαμπάς" else "Dad",
-            iconName = "icon_dad",
-            speaksAloneOnTap = true,
+            text = if (isGreek) "Μπαμπάς" else "Dad",
+            imageUri = "icon_dad",
+            useTts = true,
             categoryId = catPeople,
-            displayOrder = 1
+            orderIndex = 1
         ))
         cardDao.upsertCard(CardEntity(
-            label = if (isGreek) "Δασκάλα/ος" else "Teacher",
-            iconName = "icon_teacher",
-            speaksAloneOnTap = true,
+            text = if (isGreek) "Δασκάλα/ος" else "Teacher",
+            imageUri = "icon_teacher",
+            useTts = true,
             categoryId = catPeople,
-            displayOrder = 2
+            orderIndex = 2
         ))
     }
 }

@@ -5,10 +5,10 @@ import com.example.autisticapp.data.database.AppDatabase
 import com.example.autisticapp.ui.viewmodel.MainViewModel
 
 /**
- * Suspends while the collection runs and returns only if dashboardState completes.
+ * Suspends while the collection runs and returns only if categories completes.
  */
 internal suspend fun collectDashboard(viewModel: MainViewModel) {
-    viewModel.dashboardState.collect(ValueCollector(viewModel, 1))
+    viewModel.categories.collect(ValueCollector(viewModel, 1))
 }
 
 /**

@@ -23,14 +23,17 @@ class TtsHelper(
     private val context: Context,
     preferencesManager: PreferencesManager
 ) {
-    private var tts: TextToSpeech? = null
+    @JvmField var tts: TextToSpeech? = null
     private var mediaPlayer: MediaPlayer? = null
-    val ttsReady = MutableStateFlow(false)
+    @JvmField val ttsReady = MutableStateFlow(false)
 
-    private val isSpeaking = MutableStateFlow(false)
+    @JvmField val isSpeaking = MutableStateFlow(false)
     val speaking: StateFlow<Boolean> = isSpeaking
 
-    val paused = MutableStateFlow(false)
+    @JvmField val paused = MutableStateFlow(false)
+
+    // The rate setFemaleGreekVoice applies to the engine
+    val speechRate: StateFlow<Float> = MutableStateFlow(0.75f)
 
     init {
         // The engine starts asynchronously, so speaking here would come before init completes;
@@ -246,12 +249,19 @@ class TtsHelper(
             tts?.setPitch(1.0f)  // 0.5 = lower, 1.0 = normal, 2.0 = higher
 
             // Reduce speech rate for clarity (75% of normal speed)
-            tts?.setSpeechRate(0.75f)
+            tts?.setSpeechRate(speechRate.value)
 
             android.util.Log.d("TTSHelper", "✅ Female voice configured (pitch=1.0, rate=0.75)")
         } catch (e: Exception) {
             android.util.Log.e("TTSHelper", "Error setting voice: ${e.message}", e)
         }
+    }
+
+    /**
+     * Selects the engine voice with this exact name; an unknown name keeps the current voice.
+     */
+    fun setVoiceByName(name: String) {
+        tts?.voices?.firstOrNull { it.name == name }?.let { tts?.setVoice(it) }
     }
 
     /**

@@ -1,6 +1,8 @@
 package app.stateflow
 
-import app.flow.SingleValueFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flowOf
 import com.example.autisticapp.data.entity.CategoryEntity
 import com.example.autisticapp.ui.viewmodel.MainViewModel
 
@@ -28,10 +30,10 @@ class CollectingLambda private constructor(
             else -> {
                 // Forward the cards of the selected category, or an empty list when none is selected
                 val category = value as CategoryEntity?
-                val cards: SharedFlowSlotOwner = if (category != null) {
+                val cards: Flow<Any?> = if (category != null) {
                     (receiver as MainViewModel).repository.getCardsByCategoryFlow(category.id)
                 } else {
-                    SingleValueFlow(emptyList<Any?>())
+                    flowOf(emptyList<Any?>())
                 }
                 cards.collect(collector)
             }

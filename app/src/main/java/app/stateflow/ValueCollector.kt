@@ -1,9 +1,11 @@
 package app.stateflow
 
 import android.util.Log
+import com.example.autisticapp.data.entity.CategoryEntity
 import com.example.autisticapp.ui.viewmodel.MainViewModel
 import com.example.autisticapp.ui.viewmodel.PhraseViewModel
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 // ═══════════════════════════════════════════════════════════════════════════
 // Flow collector whose behaviour is selected by kind
@@ -24,17 +26,17 @@ class ValueCollector(
             }
             1 -> {
                 val value = value as List<*>
-                val state = (target as MainViewModel).favoriteIdState
+                val viewModel = target as MainViewModel
                 // Only the first non-empty list fills the state. Once a value is set, later lists
                 // leave it alone.
-                if (value.isNotEmpty() && state.value == null) {
-                    state.setValue(value.first())
+                if (value.isNotEmpty() && viewModel.dashboard.value == null) {
+                    viewModel.selectCategory(value.first() as CategoryEntity)
                 }
             }
             else -> {
                 val gender = value as String?
                 Log.d("PhraseViewModel", "Voice gender changed to: $gender")
-                (target as PhraseViewModel).ttsHelper.speakPhrase()
+                (target as PhraseViewModel).speakPhrase()
             }
         }
     }

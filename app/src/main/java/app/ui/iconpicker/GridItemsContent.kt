@@ -7,8 +7,6 @@ import app.ui.screen.languageOption
 import com.example.autisticapp.util.IconOption
 import com.example.autisticapp.util.IconPickerState
 import e5.IconSelectionAction
-import w3.Action
-import w3.Callback
 
 // Item content: kind 0 draws an icon cell of the picker grid, any other kind a selectable option.
 class GridItemsContent(
@@ -17,19 +15,20 @@ class GridItemsContent(
     @JvmField val selectionSource: Any?,
     @JvmField val kind: Int,
 ) {
+    @Suppress("UNCHECKED_CAST")
     @Composable
     operator fun invoke(index: Int) {
         // Kind 0 expects a List<IconItem>, a Callback owner and an Action source; other kinds
         // expect an Array<IconOption> and a State.
         if (this.kind == 0) {
-            val item = (this.content as List<IconItem>)[index]
+            val item = (this.content as List<app.ui.iconpicker.IconOption>)[index]
             IconPicker.IconItem(
                 item.icon, item.label, remember(this.owner, item, this.selectionSource) {
                     // Keyed on owner, item and source, so the lambda is rebuilt only when one of
                     // them changes.
                     ContentLambda(
-                        (this.owner as Callback),
-                        item, (this.selectionSource as Action)
+                        (this.owner as (app.ui.iconpicker.IconOption) -> Unit),
+                        item, (this.selectionSource as () -> Unit)
                     )
                 }
             )

@@ -107,6 +107,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 
+// One icon of the picker: the key stored on a card or category, its image and its caption.
+data class IconOption(val key: String, val icon: ImageVector, val label: String)
+
 /**
  * The order here is the chip order. Each string doubles as the key matched in the `when` below,
  * and "All" is the initial selection.
@@ -362,3 +365,19 @@ fun IconItem(
                          */
                         private val allIcons = feelingIcons + actionIcons + foodIcons + peopleIcons +
                         placeIcons + activityIcons + objectIcons
+
+// The card form (IconPickerCard, GridItemsContent) reads the lists and the item through this object.
+object IconPicker {
+    val categories get() = app.ui.iconpicker.categories
+    val allIcons get() = app.ui.iconpicker.allIcons
+    val feelingIcons get() = app.ui.iconpicker.feelingIcons
+    val actionIcons get() = app.ui.iconpicker.actionIcons
+    val foodIcons get() = app.ui.iconpicker.foodIcons
+    val peopleIcons get() = app.ui.iconpicker.peopleIcons
+    val placeIcons get() = app.ui.iconpicker.placeIcons
+    val activityIcons get() = app.ui.iconpicker.activityIcons
+    val objectIcons get() = app.ui.iconpicker.objectIcons
+
+    @Composable
+    fun IconItem(icon: ImageVector, label: String?, onClick: () -> Unit) = app.ui.iconpicker.IconItem(icon, label, onClick)
+}

@@ -7,12 +7,19 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ScrollableTabRow
+import androidx.compose.material3.Tab
+import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -20,8 +27,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import w3.Action
-import w3.Callback
+import app.ui.screen.ParentScreenSingletons
 
 /**
  * TopAppBar is an experimental Material3 API, so calling it requires this opt-in.
@@ -29,8 +35,8 @@ import w3.Callback
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun IconPickerCard(
-    onIconSelected: Callback,
-    onDismiss: Action,
+    onIconSelected: (IconOption) -> Unit,
+    onDismiss: () -> Unit,
     title: String,
     selectedCategory: MutableState<String>
 ) {
@@ -99,5 +105,68 @@ fun IconPickerCard(
                 horizontalArrangement = Arrangement.spacedBy(8.dp)
             )
         }
+    }
+}
+
+// Title slot of a top bar. Kind 5 is the parent settings title, where title holds the language
+// code; every other kind shows title as it is.
+class TitleContent(val title: String, val kind: Int) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        if (kind == 5) Text(if (title == "el") "Ρυθμίσεις Γονέα" else "Parent Settings")
+        else Text(title)
+    }
+}
+
+@Composable
+fun TitleContent(title: String) = TitleContent(title, 0)()
+
+// Navigation slot of a top bar: kind 0 closes the picker, any other kind is a back arrow.
+class NavigationIconContent(val kind: Int, val onClick: () -> Unit) : @Composable () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    override fun invoke() {
+        if (kind == 0) IconButton(onClick) { Icon(Icons.Default.Close, contentDescription = "Close") }
+        else IconButton(onClick, content = ParentScreenSingletons.sectionHeaderLambda as @Composable () -> Unit)
+    }
+}
+
+@Composable
+fun NavigationIconContent(onDismiss: () -> Unit) = NavigationIconContent(0, onDismiss)()
+
+// One tab per picker category; tapping a tab selects its category.
+@Composable
+fun CategoryTabContent(selectedCategory: MutableState<String>) {
+    IconPicker.categories.forEach { category ->
+        Tab(
+            selected = selectedCategory.value == category,
+            onClick = { selectedCategory.value = category },
+            text = { Text(category, maxLines = 1) }
+        )
+    }
+}
+
+// Grid content: one cell per icon, each picking its icon and closing the picker.
+class IconGridContent(
+    val icons: List<IconOption>,
+    val onIconSelected: (IconOption) -> Unit,
+    val onDismiss: () -> Unit
+) : (LazyGridScope) -> Unit {
+    override fun invoke(scope: LazyGridScope) {
+        scope.items(icons.size, null, null, IndexedListGetter(icons, 0)) { index ->
+            GridItemsContent(icons, onIconSelected, onDismiss, 0)(index)
+        }
+    }
+}
+
+// Click on a picker cell: hands the item to onIconSelected, then runs onDismiss.
+class ContentLambda(
+    val onIconSelected: (IconOption) -> Unit,
+    val item: IconOption,
+    val onDismiss: () -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        onIconSelected(item)
+        onDismiss()
     }
 }

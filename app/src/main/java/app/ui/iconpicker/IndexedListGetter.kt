@@ -1,10 +1,9 @@
 package app.ui.iconpicker
 
 import kotlin.jvm.internal.Lambda
-import w3.Callback
 
 // Reads the item at the given index of [items] and yields null.
-class IndexedListGetter(@JvmField val items: List<*>, @JvmField val kind: Int) : Lambda<Any?>(1), Callback {
+class IndexedListGetter(@JvmField val items: List<*>, @JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
     override operator fun invoke(p1: Any?): Any? {
         // Every kind reads the same element; an index outside items throws
         // IndexOutOfBoundsException.

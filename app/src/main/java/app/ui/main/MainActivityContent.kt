@@ -1,30 +1,21 @@
 package app.ui.main
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.saveable.Saver
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigator
+import androidx.navigation.compose.rememberNavController
 
 import com.example.autisticapp.MainActivity
 import com.example.autisticapp.util.LocalAuthManager
 import com.example.autisticapp.util.LocalLanguageManager
 
-import factory.ContextFactory
-
-import java.util.Arrays
-
-import navhost.NavStateSaver
-
 import navigation.AppNavigation
-
-import support.ContextLambda
 
 import theme.AppTheme
 
@@ -36,8 +27,9 @@ import theme.AppTheme
 class MainActivityContent(
     val activity: MainActivity,
     val kind: Int
-) : (Any?, Any?) -> Any? {
-    override fun invoke(composerArg: Any?, changedArg: Any?): Any {
+) {
+    @Composable
+    fun invoke(composerArg: Any?, changedArg: Any?): Any {
         when (kind) {
             0 -> {
                 val composer = composerArg as Composer
@@ -68,20 +60,8 @@ class MainActivityContent(
                             "androidx.navigation.compose.rememberNavController (NavHostController.kt:57)"
                         )
                     }
-                    // The context is read once here, so the saver and the factory capture the same
-                    // instance.
-                    val context = composer.consume(LocalContext)
-                    val inputs = Arrays.copyOf(navigators, 0)
                     // The controller is restored from saved state or created for this context
-                    val navController: NavHostController = rememberSaveable(
-                        inputs,
-                        Saver(NavStateSaver.save, ContextLambda(context, 7)),
-                        null,
-                        ContextFactory(context, 4),
-                        composer,
-                        72,
-                        4
-                    )
+                    val navController: NavHostController = rememberNavController(*navigators)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -92,10 +72,8 @@ class MainActivityContent(
                     AppNavigation(
                         navController,
                         activity.database,
-                        activity.ttsHelper,
-                        activity.preferencesManager,
-                        composer,
-                        0
+                        activity.ttsManager,
+                        activity.preferencesManager
                     )
                     // This call ends the outer trace. The inner rememberNavController trace was
                     // already ended before the group closed.
@@ -119,19 +97,9 @@ class MainActivityContent(
                             "com.example.autisticapp.MainActivity.onCreate.<anonymous>.<anonymous> (MainActivity.kt:90)"
                         )
                     }
-                    // The lambda key matches the trace key in MainSurfaceContent, so both refer to
-                    // the same body.
-                    AppTheme(
-                        false,
-                        composableLambda(
-                            composer,
-                            1232028549,
-                            true,
-                            MainSurfaceContent(activity)
-                        ),
-                        composer,
-                        384
-                    )
+                    AppTheme(false) {
+                        MainSurfaceContent(activity).invoke(currentComposer, 0)
+                    }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -155,19 +123,11 @@ class MainActivityContent(
                     // Both managers are provided outside AppTheme, so every screen under the theme
                     // can read LocalLanguageManager and LocalAuthManager.
                     CompositionLocalProvider(
-                        arrayOf(
-                            LocalLanguageManager.provides(activity.languageManager),
-                            LocalAuthManager.provides(activity.authManager)
-                        ),
-                        composableLambda(
-                            composer,
-                            -1218681184,
-                            true,
-                            MainActivityContent(activity, 1)
-                        ),
-                        composer,
-                        48
-                    )
+                        LocalLanguageManager.provides(activity.languageManager),
+                        LocalAuthManager.provides(activity.authManager)
+                    ) {
+                        MainActivityContent(activity, 1).invoke(currentComposer, 0)
+                    }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }

@@ -3,8 +3,9 @@ package app.ui.main
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -18,8 +19,9 @@ import com.example.autisticapp.MainActivity
  */
 class MainSurfaceContent(
     val activity: MainActivity
-) : (Any?, Any?) -> Any? {
-    override fun invoke(composerArg: Any?, changedArg: Any?): Any {
+) {
+    @Composable
+    fun invoke(composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // This uses the same skip rule as MainActivityContent. The body runs unless the low two
@@ -33,26 +35,13 @@ class MainSurfaceContent(
                     "com.example.autisticapp.MainActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:91)"
                 )
             }
-            // The background colour comes from the enclosing AppTheme scheme. The content lambda
-            // key matches the trace key used by MainActivityContent kind 0.
+            // The background colour comes from the enclosing AppTheme scheme.
             Surface(
                 modifier = Modifier.fillMaxSize(),
-                shape = null,
-                color = MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`).background,
-                contentColor = 0L,
-                tonalElevation = 0f,
-                shadowElevation = 0f,
-                border = null,
-                content = composableLambda(
-                    composer,
-                    -1934113014,
-                    true,
-                    MainActivityContent(activity, 0)
-                ),
-                composer = composer,
-                `$changed` = 12582918,
-                `$default` = 122
-            )
+                color = MaterialTheme.colorScheme.background
+            ) {
+                MainActivityContent(activity, 0).invoke(currentComposer, 0)
+            }
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

@@ -14,9 +14,9 @@ import androidx.compose.ui.unit.dp
 /**
  * The RowScope receiver fits a Button's content slot, which is a Row.
  */
-internal object AddCardButtonContent {
+internal object AddCardButtonContent : @Composable (RowScope) -> Unit {
     @Composable
-    operator fun RowScope.invoke() {
+    override fun invoke(scope: RowScope) {
         // The icon is decorative because the text beside it already labels the button.
         Icon(imageVector = Icons.Default.Add, contentDescription = null)
         Spacer(Modifier.width(8.dp))

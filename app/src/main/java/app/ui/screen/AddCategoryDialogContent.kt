@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun AddCategoryDialogContent(
     nameState: MutableState<String>,
-    iconState: MutableState<String>,
+    iconState: MutableState<String?>,
     showIconPickerState: MutableState<Boolean>
 ) {
     Column(
@@ -51,14 +51,14 @@ fun AddCategoryDialogContent(
                 modifier = Modifier.size(80.dp),
                 colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceVariant)
             ) {
-                CategoryIconContent(iconState)
+                CategoryIconContent(iconState)(this)
             }
             Spacer(Modifier.height(8.dp))
             OutlinedButton(
                 onClick = { showIconPickerState.value = true },
                 modifier = Modifier.fillMaxWidth()
             ) {
-                IconPickerButtonContent(iconState)
+                SelectIconButtonContent(iconState).invoke(this)
             }
         }
     }

@@ -10,8 +10,10 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.ui.iconpicker.TitleContent;
-import w3.a_2;
-import w3.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class for four bodies, chosen by $isMerging. Kind 0 is the main top bar with an action
@@ -19,16 +21,16 @@ import w3.e_2;
  * kind-1 instance. Any other value gives a text button. What title and onClick mean depends on the
  * kind.
  */
-public final class AppBarContent implements e_2 {
+public final class AppBarContent implements Function2 {
     public final int $isMerging;
     public final String title;
-    public final a_2 onClick;
+    public final Function0 onClick;
 
     /**
      * This constructor and the one below differ only in argument order and fill the same fields.
      * Keep them in step.
      */
-    public AppBarContent(String title, a_2 onClick, int kind) {
+    public AppBarContent(String title, Function0 onClick, int kind) {
         this.$isMerging = kind;
         this.title = title;
         this.onClick = onClick;
@@ -49,12 +51,12 @@ public final class AppBarContent implements e_2 {
                     // The container uses primary, and the title and action icon use onPrimary. The
                     // default mask 6 sets bits 1 and 2, so the 0L scrolled-container and
                     // navigation-icon colours fall back to library defaults.
-                    AppBarKt.TopAppBar(ComposableLambdaKt.composableLambda(composer, 102288432, true, new TitleContent(title, 4)), null, null, ComposableLambdaKt.composableLambda(composer, 435135643, true, new ContentLambda(onClick, 5)), null, TopAppBarDefaults.INSTANCE.topAppBarColors_zjMxDiM(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getPrimary_0d7_KjU(), 0L, 0L, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnPrimary_0d7_KjU(), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnPrimary_0d7_KjU(), composer, TopAppBarDefaults.$stable << 15, 6), null, composer, 3078, 86);
+                    JavaComposeKt.TopAppBar((Function2) ComposableLambdaKt.composableLambda(composer, 102288432, true, new TitleContent(title, 4)), null, null, (Function3) ComposableLambdaKt.composableLambda(composer, 435135643, true, new ButtonLabelLambda(onClick, 5)), null, JavaComposeKt.topAppBarColors(JavaComposeKt.primaryColor(composer, 0), 0L, 0L, JavaComposeKt.onPrimaryColor(composer, 0), JavaComposeKt.onPrimaryColor(composer, 0), composer, 0), null, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return j3.y_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 int intValue2 = ((Number) changedArg).intValue();
@@ -63,14 +65,14 @@ public final class AppBarContent implements e_2 {
                         ComposerKt.traceEventStart(418251455, intValue2, -1, "com.example.autisticapp.ui.screen.ParentSettingsContent.<anonymous>.<anonymous> (ParentSettingsScreen.kt:153)");
                     }
                     // Here title is handed to IconLambda rather than shown as bar text.
-                    IconButtonKt.IconButton(onClick, null, false, null, null, ComposableLambdaKt.composableLambda(composer2, -905887230, true, new IconLambda(title)), composer2, 196608, 30);
+                    IconButtonKt.IconButton(onClick, null, false, null, null, (Function2) ComposableLambdaKt.composableLambda(composer2, -905887230, true, new IconLambda(title)), composer2, 196608, 30);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return j3.y_2.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerArg;
                 int intValue3 = ((Number) changedArg).intValue();
@@ -82,14 +84,14 @@ public final class AppBarContent implements e_2 {
                     // primary container, onPrimary for the navigation icon and title. Mask 18 sets
                     // bits 1 and 4, leaving the scrolled-container and action-icon colours at
                     // defaults.
-                    AppBarKt.TopAppBar(ComposableLambdaKt.composableLambda(composer3, 204634369, true, new TitleContent(title, 5)), null, ComposableLambdaKt.composableLambda(composer3, 418251455, true, new AppBarContent(onClick, title, 1)), null, null, TopAppBarDefaults.INSTANCE.topAppBarColors_zjMxDiM(MaterialTheme.INSTANCE.getColorScheme(composer3, MaterialTheme.$stable).getPrimary_0d7_KjU(), 0L, MaterialTheme.INSTANCE.getColorScheme(composer3, MaterialTheme.$stable).getOnPrimary_0d7_KjU(), MaterialTheme.INSTANCE.getColorScheme(composer3, MaterialTheme.$stable).getOnPrimary_0d7_KjU(), 0L, composer3, TopAppBarDefaults.$stable << 15, 18), null, composer3, 390, 90);
+                    JavaComposeKt.TopAppBar((Function2) ComposableLambdaKt.composableLambda(composer3, 204634369, true, new TitleContent(title, 5)), null, (Function2) ComposableLambdaKt.composableLambda(composer3, 418251455, true, new AppBarContent(onClick, title, 1)), null, null, JavaComposeKt.topAppBarColors(JavaComposeKt.primaryColor(composer3, 0), 0L, JavaComposeKt.onPrimaryColor(composer3, 0), JavaComposeKt.onPrimaryColor(composer3, 0), 0L, composer3, 0), null, composer3, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return j3.y_2.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) composerArg;
                 int intValue4 = ((Number) changedArg).intValue();
@@ -100,19 +102,19 @@ public final class AppBarContent implements e_2 {
                         ComposerKt.traceEventStart(-1706788067, intValue4, -1, "com.example.autisticapp.ui.screen.PinDialog.<anonymous> (ParentSettingsScreen.kt:118)");
                     }
                     // The text button's label comes from title through ContentLambda kind 4.
-                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer4, 1903803776, true, new ContentLambda(title, 4)), composer4, 805306368, 510);
+                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.composableLambda(composer4, 1903803776, true, new ButtonLabelLambda(title, 4)), composer4, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return j3.y_2.a;
+                return Unit.INSTANCE;
         }
     }
 
     /**
      * Same fields as the first constructor, taking onClick before title.
      */
-    public AppBarContent(a_2 onClick, String title, int kind) {
+    public AppBarContent(Function0 onClick, String title, int kind) {
         this.$isMerging = kind;
         this.onClick = onClick;
         this.title = title;

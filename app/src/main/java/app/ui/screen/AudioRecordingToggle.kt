@@ -1,12 +1,14 @@
 package app.ui.screen
 
-import android.Manifest
 import android.media.MediaRecorder
 import android.os.Build
 import android.util.Log
 import androidx.compose.runtime.State
 import com.example.autisticapp.data.entity.CardEntity
 import com.example.autisticapp.util.AudioRecorderHelper
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.PermissionStatus
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -15,8 +17,9 @@ import java.util.Locale
 
 /**
  * Click handler for one card's record button. It stops and stores the clip when recording, starts
- * recording when permission is Idle, and otherwise asks for microphone permission.
+ * recording when microphone permission is granted, and otherwise asks for it.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 class AudioRecordingToggle(
     private val audioHelper: AudioRecorderHelper,
     private val permissionState: PermissionState,
@@ -35,9 +38,9 @@ class AudioRecordingToggle(
                 )
             }
         } else {
-            // Only Idle starts recording. Every other state goes to the permission request.
-            when (permissionState.state.value) {
-                PermissionStatus.Idle -> {
+            // Only Granted starts recording. Every other state goes to the permission request.
+            when (permissionState.status) {
+                PermissionStatus.Granted -> {
                     val context = audioHelper.context
                     try {
                         val timestamp = SimpleDateFormat(
@@ -89,10 +92,8 @@ class AudioRecordingToggle(
                 }
 
                 else -> {
-                    val launcher = permissionState.launcher
                     // Throws IllegalStateException if no permission launcher was registered.
-                    checkNotNull(launcher) { "ActivityResultLauncher cannot be null" }
-                    launcher.launch(Manifest.permission.RECORD_AUDIO)
+                    permissionState.launchPermissionRequest()
                 }
             }
         }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-class AutoPlayInfoContent : (@Composable ColumnScope.() -> Unit) {
+class AutoPlayInfoContent : @Composable (ColumnScope) -> Unit {
   val language: String
 
   constructor(language: String) {

@@ -2,17 +2,17 @@ package app.ui.screen;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.ArrowBackKt;
-import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import w3.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless shared instance that draws the arrow-back icon. Screen readers announce it through the
  * "Back" content description.
  */
-public final class BackIconContent implements e_2 {
+public final class BackIconContent implements Function2 {
     public static final BackIconContent instance = new BackIconContent();
 
     @Override
@@ -28,11 +28,11 @@ public final class BackIconContent implements e_2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(115347348, intValue, -1, "com.example.autisticapp.ui.screen.ComposableSingletons$EditCardScreenKt.lambda-1.<anonymous> (EditCardScreen.kt:59)");
             }
-            IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.INSTANCE.getDefault()), "Back", null, 0L, composer, 48, 12);
+            JavaComposeKt.Icon(ArrowBackKt.getArrowBack(Icons.INSTANCE.getDefault()), "Back", null, 0L, composer, 48);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return j3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

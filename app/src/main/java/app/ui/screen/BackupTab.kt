@@ -1,6 +1,7 @@
 package app.ui.screen
 
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -22,8 +23,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.callbacks.LauncherResultCallback
 import app.ui.components.LocalizedTextContent
 import com.example.autisticapp.ui.viewmodel.ParentSettingsViewModel
-import com.example.autisticapp.util.InformationLocals
-import f.b_2
+import com.example.autisticapp.util.LocalLanguageManager
 
 /**
  * The warning dialog is shown only while showWarningDialog is true. That state and uri are shared
@@ -33,7 +33,7 @@ import f.b_2
 fun BackupTab(viewModel: ParentSettingsViewModel) {
     // Die aktuelle Sprache
 
-    val currentLanguage = InformationLocals.localPickerState.current.stateFlow.collectAsState().value.language
+    val currentLanguage = LocalLanguageManager.current.currentLanguage.collectAsState().value
 
     val context = LocalContext.current
 
@@ -51,7 +51,7 @@ fun BackupTab(viewModel: ParentSettingsViewModel) {
 
     val isImportingBackup: MutableState<Boolean> = remember { mutableStateOf(false) }
 
-    val uri: MutableState<String?> = remember { mutableStateOf(null) }
+    val uri: MutableState<Any?> = remember { mutableStateOf(null) }
 
     // Callback für das Export-Ergebnis
     val exportCallback = remember(coroutineScope,context,currentLanguage) {
@@ -70,13 +70,12 @@ fun BackupTab(viewModel: ParentSettingsViewModel) {
     //Die Export-Schnittstelle bereitstellen.
     val exportLauncher =
         rememberLauncherForActivityResult(
-            b_2(0),
-            exportCallback)
+            ActivityResultContracts.CreateDocument("application/json")) { exportCallback(it) }
 // Die Import-Schnittstelle bereitstellen
     val importLauncher =
 
         rememberLauncherForActivityResult(
-            b_2(2),
+            ActivityResultContracts.OpenDocument(),
             remember {
                 // Unkeyed, so it is built only once. This holds because uri and showWarningDialog
                 // are themselves remembered and keep the same instances.
@@ -149,7 +148,7 @@ fun BackupTab(viewModel: ParentSettingsViewModel) {
                     currentLanguage,
                 ).invoke(currentComposer,0)
             },
-            icon = PreviewLambdaHolder.previewLambda,
+            icon = { PreviewLambdaHolder.previewLambda.invoke(currentComposer, 0) },
             title = { LocalizedTextContent(currentLanguage, 2).invoke(currentComposer,0)},
             text = { LocalizedTextContent(currentLanguage, 3).invoke(currentComposer,0)},
         )

@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Text button that starts importing the backup named by fileName.
@@ -85,7 +86,7 @@ public final class BackupTabButtonLambda implements Function2 {
                 null,
                 null,
                 null,
-                ComposableLambdaKt.composableLambda(composer0,
+                (Function3) ComposableLambdaKt.composableLambda(composer0,
                     -399370979,
                     true,
                     new ButtonLabelLambda(fileName, 0)), composer0, 805306368, 510);

@@ -2,13 +2,14 @@ package app.ui.screen;
 
 import androidx.compose.runtime.MutableState;
 
-import w3.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback that writes a fixed boolean into one MutableState. The action code picks
  * the value, so one class serves many buttons.
  */
-public final class BooleanStateAction implements a_2 {
+public final class BooleanStateAction implements Function0<Unit> {
     public final int action;
     public final MutableState state;
 
@@ -18,7 +19,7 @@ public final class BooleanStateAction implements a_2 {
     }
 
     @Override // w3.a_2
-    public final Object invoke() {
+    public final Unit invoke() {
         // Codes 0, 10, 12, 13, 15 and 16 set true, and so does any unlisted code, including
         // negatives and 18 upward. All other listed codes set false. Codes 0, 1 and 4 go through
         // StateHelper.setFlag rather than setValue.
@@ -81,6 +82,6 @@ public final class BooleanStateAction implements a_2 {
                 state.setValue(true);
                 break;
         }
-        return j3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,10 +9,10 @@ import androidx.compose.runtime.Composable
 class ButtonLabelLambda(
     val value: Any,
     val kind: Int
-) {
+) : @Composable (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     @Composable
-    fun invoke(scope: Any) {
+    override fun invoke(scope: Any?) {
         // Kinds 0 to 4 require value to be a String language code. Every other kind requires a ()
         // -> Unit, and a mismatched value throws ClassCastException.
         when (kind) {
@@ -46,7 +46,7 @@ class ButtonLabelLambda(
                 // At runtime the cast checks only for a zero-argument function, not its return
                 // type.
                 val onClick: () -> Unit = value as () -> Unit
-                IconButton(onClick = onClick, content = MainScreenSingletons.settingsIconLambda)
+                IconButton(onClick = onClick, content = MainScreenSingletons.settingsIconLambda as @Composable () -> Unit)
             }
         }
     }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
@@ -17,17 +18,20 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import audio.Action
 import com.example.autisticapp.data.entity.CardEntity
 import com.example.autisticapp.util.AudioRecorderHelper
-import com.example.autisticapp.util.ImageSaveAction
+import com.example.autisticapp.util.removeCardAudio
+import com.example.autisticapp.util.toggleCardAudio
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
 
+@OptIn(ExperimentalPermissionsApi::class)
 class CardEditorContent(
     private val card: CardEntity,
     private val actions: AudioRecorderHelper,
     private val onChange: (CardEntity) -> Unit,
     private val hasError: State<Boolean>,
-    private val onAudioClick: Action,
+    private val onAudioClick: PermissionState,
     private val deleteState: State<Boolean>
 ) {
     @Composable
@@ -68,26 +72,26 @@ class CardEditorContent(
                 ) {
                     // The State itself is passed, not its value, so the read happens inside
                     // RecordButtonContent.
-                    RecordButtonContent(recording = hasError).invoke(this)
+                    RecordButtonContent(recording = hasError)
                 }
 
                 if (!card.audioUri.isNullOrBlank()) {
                     // Both buttons use weight(1f), so the row splits evenly when this one is
                     // shown. Without it, the record button fills the row.
                     OutlinedButton(
-                        onClick = ImageSaveAction(actions, card, deleteState, 1),
+                        onClick = { toggleCardAudio(actions, card, deleteState) },
                         modifier = Modifier.weight(1f)
                     ) {
-                        PlayButtonContent(recording = deleteState).invoke(this)
+                        PlayButtonContent(recording = deleteState)
                     }
                 }
             }
 
             if (!card.audioUri.isNullOrBlank()) {
                 TextButton(
-                    onClick = ImageSaveAction(actions, onChange, card, 2),
+                    onClick = { removeCardAudio(actions, onChange, card) },
                     modifier = Modifier.fillMaxWidth(),
-                    content = ParentScreenSingletons.backupActionLambda
+                    content = ParentScreenSingletons.backupActionLambda as @Composable RowScope.() -> Unit
                 )
             }
         }

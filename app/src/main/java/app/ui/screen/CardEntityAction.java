@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click action for a card. v 0 passes the whole entity and any other value passes only its id.
  */
-public final class CardEntityAction implements Function0 {
+public final class CardEntityAction implements Function0<Unit> {
     public final int v;
 
     public final CardEntity entity;
@@ -22,7 +22,7 @@ public final class CardEntityAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.v) {
             case 0:
                 this.callback.invoke(this.entity);

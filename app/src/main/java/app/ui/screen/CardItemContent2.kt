@@ -7,11 +7,13 @@ import androidx.compose.runtime.remember
 import com.example.autisticapp.data.entity.CardEntity
 import com.example.autisticapp.data.entity.CategoryEntity
 import com.example.autisticapp.ui.viewmodel.ParentSettingsViewModel
+import callbacks.ViewModelCallback
+import e5.IconSelectionAction
 
 // Item content for the card list
-private class CardItemContent2(
+class CardItemContent2(
     private val cards: List<CardEntity>,
-    private val onCardChange: (CardEntity) -> Unit,
+    private val onCardChange: (Long?) -> Unit,
     private val viewModel: ParentSettingsViewModel,
     private val categoriesState: State<List<CategoryEntity>>
 ) {
@@ -27,6 +29,7 @@ private class CardItemContent2(
             card = card,
             catName = catName,
             onRemoveImage = remember(onCardChange, card) { CardEntityAction(onCardChange, card, 1) },
+            onDelete = remember(viewModel, card) { ViewModelCallback(2, viewModel, card) },
             onPickIcon = remember(viewModel, card) { IconSelectionAction(2, viewModel, card) }
         )
 

@@ -6,18 +6,24 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
+
 /**
  * Mode 0 is the add-category confirm button, mode 1 the edit-category one, and mode 2 (the String
  * constructor) a reset button with a text label. title must hold a w3.e_2 in modes 0 and 1 and a
  * String in mode 2, or the cast throws.
  */
-public final class CategoryDialogContent implements w3.e_2 {
+public final class CategoryDialogContent implements Function2 {
     public final int mode;
     public final MutableState nameState;
     public final MutableState parentState;
     public final Object title;
 
-    public CategoryDialogContent(w3.e_2 content, MutableState nameState, MutableState parentState, int mode) {
+    public CategoryDialogContent(Function2 content, MutableState nameState, MutableState parentState, int mode) {
         this.mode = mode;
         this.title = content;
         this.nameState = nameState;
@@ -42,7 +48,7 @@ public final class CategoryDialogContent implements w3.e_2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(873557514, ((Number) changed).intValue(), -1, "com.example.autisticapp.ui.screen.AddCategoryDialog.<anonymous> (ParentSettingsScreen.kt:635)");
                     }
-                    w3.e_2 component = (w3.e_2) this.title;
+                    Function2 component = (Function2) this.title;
                     composer2.startReplaceableGroup(-2121499453);
                     // The remembered action is rebuilt only when the callback changes or the slot
                     // is empty. A new nameState or parentState under the same callback keeps the
@@ -51,24 +57,24 @@ public final class CategoryDialogContent implements w3.e_2 {
                     MutableState nameState = this.nameState;
                     MutableState parentState = this.parentState;
                     Object rememberedValue = composer2.rememberedValue();
-                    if (isChanged || rememberedValue == Composer.Companion_2.getEmpty()) {
+                    if (isChanged || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ConfirmCategoryAction(component, nameState, parentState, 0);
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    w3.a_2 action = (w3.a_2) rememberedValue;
+                    Function0 action = (Function0) rememberedValue;
                     composer2.endReplaceableGroup();
                     // The name is read during composition, so the enabled flag is recomputed
                     // whenever the name state changes. It is the negation of e4.g_2.G0 on that
                     // name.
-                    boolean empty = !e4.g_2.G0((String) nameState.getValue());
-                    ButtonKt.TextButton(action, null, empty, null, null, null, null, null, null, ComposableSingletons2.lambda14, composer2, 805306368, 506);
+                    boolean empty = !StringsKt.isBlank((String) nameState.getValue());
+                    ButtonKt.TextButton(action, null, empty, null, null, null, null, null, null, (Function3) ComposableSingletons2.lambda14, composer2, 805306368, 506);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return j3.y_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer3 = (Composer) composer;
@@ -79,29 +85,29 @@ public final class CategoryDialogContent implements w3.e_2 {
                     }
                     MutableState nameState2 = nameState;
                     MutableState parentState2 = parentState;
-                    w3.e_2 content = (w3.e_2) this.title;
+                    Function2 content = (Function2) this.title;
                     composer3.startReplaceableGroup(1435525057);
                     // Same keying rule as mode 0: only the callback decides whether a new action
                     // is built.
                     boolean changed2 = composer3.changed(content);
                     Object rememberedValue2 = composer3.rememberedValue();
-                    if (changed2 || rememberedValue2 == Composer.Companion_2.getEmpty()) {
+                    if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         // Mode 1 on ConfirmCategoryAction behaves like mode 0. It only labels the
                         // edit dialog.
                         rememberedValue2 = new ConfirmCategoryAction(content, nameState2, parentState2, 1);
                         composer3.updateRememberedValue(rememberedValue2);
                     }
-                    w3.a_2 action2 = (w3.a_2) rememberedValue2;
+                    Function0 action2 = (Function0) rememberedValue2;
                     composer3.endReplaceableGroup();
-                    boolean empty2 = !e4.g_2.G0((String) nameState2.getValue());
-                    ButtonKt.TextButton(action2, null, empty2, null, null, null, null, null, null, ComposableSingletons2.lambda18, composer3, 805306368, 506);
+                    boolean empty2 = !StringsKt.isBlank((String) nameState2.getValue());
+                    ButtonKt.TextButton(action2, null, empty2, null, null, null, null, null, null, (Function3) ComposableSingletons2.lambda18, composer3, 805306368, 506);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return j3.y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer4 = (Composer) composer;
@@ -114,24 +120,24 @@ public final class CategoryDialogContent implements w3.e_2 {
                     Object rememberedValue3 = composer4.rememberedValue();
                     // No key is checked, so the action is created once per slot and keeps the
                     // states captured then.
-                    if (rememberedValue3 == Composer.Companion_2.getEmpty()) {
+                    if (rememberedValue3 == Composer.Companion.getEmpty()) {
                         // Here nameState serves as the flag cleared to FALSE and parentState as
                         // the value set to null.
                         rememberedValue3 = new ResetStateAction(nameState, parentState, 1);
                         composer4.updateRememberedValue(rememberedValue3);
                     }
-                    w3.a_2 action3 = (w3.a_2) rememberedValue3;
+                    Function0 action3 = (Function0) rememberedValue3;
                     composer4.endReplaceableGroup();
                     String labelText = (String) this.title;
                     // The label lambda is rebuilt on each composition around the current title.
-                    ButtonKt.TextButton(action3, null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer4, -833876577, true, new ButtonLabelLambda(labelText, 1)), composer4, 805306374, 510);
+                    ButtonKt.TextButton(action3, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.composableLambda(composer4, -833876577, true, new ButtonLabelLambda(labelText, 1)), composer4, 805306374, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return j3.y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -36,9 +36,9 @@ internal fun ExposedDropdownMenuBoxScope.CategoryDropdownContent(
     // readOnly blocks typing, so the shown name changes only through a menu selection.
     OutlinedTextField(
         value = selectedName,
-        onValueChange = onValueChangeAction,
+        onValueChange = onValueChangeAction::invoke,
         readOnly = true,
-        label = ParentScreenSingletons.addCategoryLambda,
+        label = ParentScreenSingletons.addCategoryLambda as @Composable () -> Unit,
         trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded.value) },
         modifier = textFieldModifier
     )

@@ -28,7 +28,7 @@ class CategoryIconContent(val selectedIcon: MutableState<String?>) {
             // IconMapper.iconForTag.
             if (selectedIcon.value != null) {
                 Icon(
-                    IconMapper.iconForTag(selectedIcon.value!!),
+                    IconMapper.a(selectedIcon.value!!),
                     "Selected icon",
                     Modifier.size(48.dp),
                     MaterialTheme.colorScheme.primary

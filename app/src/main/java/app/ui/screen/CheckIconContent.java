@@ -2,17 +2,17 @@ package app.ui.screen;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CheckKt;
-import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import w3.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless shared instance that draws the check icon. Screen readers announce it through the
  * "Save" content description.
  */
-public final class CheckIconContent implements e_2 {
+public final class CheckIconContent implements Function2 {
     public static final CheckIconContent instance = new CheckIconContent();
 
     @Override
@@ -28,11 +28,11 @@ public final class CheckIconContent implements e_2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(206530725, intValue, -1, "com.example.autisticapp.ui.screen.ComposableSingletons$EditCardScreenKt.lambda-2.<anonymous> (EditCardScreen.kt:74)");
             }
-            IconKt.Icon_ww6aTOc(CheckKt.getCheck(Icons.INSTANCE.getDefault()), "Save", null, 0L, composer, 48, 12);
+            JavaComposeKt.Icon(CheckKt.getCheck(Icons.INSTANCE.getDefault()), "Save", null, 0L, composer, 48);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return j3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,3 +21,9 @@ private fun RowScope.ChooseIconLabel() {
     Spacer(Modifier.width(8.dp))
     Text("Choose Icon")
 }
+
+// The button content the lowered singletons read
+internal object ChooseIconLabel {
+    @JvmField
+    val instance: @Composable RowScope.() -> Unit = { ChooseIconLabel() }
+}

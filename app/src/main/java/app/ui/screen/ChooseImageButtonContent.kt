@@ -12,19 +12,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Holds no state, so the single shared INSTANCE can serve every such button.
+ * Holds no state, so the single shared instance can serve every such button.
  */
-internal class ChooseImageButtonContent : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: RowScope) {
+internal object ChooseImageButtonContent {
+    @JvmField
+    val instance: @Composable RowScope.() -> Unit = {
         // The icon has no content description because the text beside it already labels the
         // button.
         Icon(Icons.Default.Image, contentDescription = null)
         Spacer(Modifier.width(8.dp))
         Text("Choose Image")
-    }
-
-    companion object {
-            val INSTANCE: ChooseImageButtonContent = ChooseImageButtonContent()
     }
 }

@@ -4,22 +4,23 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import w3.a_2;
-import w3.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that calls phraseLengthButton again with the captured arguments when its scope
  * recomposes.
  */
-public final class ComposableCallWrapper implements e_2 {
+public final class ComposableCallWrapper implements Function2 {
     public final int $$changed;
     public final boolean enabled;
     public final int flags;
     public final String label;
     public final Modifier modifier;
-    public final a_2 onClick;
+    public final Function0 onClick;
 
-    public ComposableCallWrapper(int flags, boolean enabled, a_2 onClick, String label, Modifier modifier, int changed) {
+    public ComposableCallWrapper(int flags, boolean enabled, Function0 onClick, String label, Modifier modifier, int changed) {
         this.flags = flags;
         this.enabled = enabled;
         this.onClick = onClick;
@@ -35,6 +36,6 @@ public final class ComposableCallWrapper implements e_2 {
         // OR-ing 1 sets the force bit so the call runs instead of skipping. updateChangedFlags
         // adapts the stored per-parameter bits for a restarted call.
         ComposableScreens.phraseLengthButton(flags, enabled, onClick, label, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-        return j3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

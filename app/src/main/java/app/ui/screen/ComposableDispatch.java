@@ -3,21 +3,22 @@ package app.ui.screen;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import w3.c_2;
-import w3.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda: kind 0 calls autoPlayPhraseSection again, and any other kind calls
  * autoDeletePhraseSection, with the same captured arguments.
  */
-public final class ComposableDispatch implements e_2 {
+public final class ComposableDispatch implements Function2 {
     public final int $$changed;
     public final boolean enabled;
     public final int kind;
     public final String label;
-    public final c_2 onClick;
+    public final Function1 onClick;
 
-    public ComposableDispatch(boolean enabled, c_2 onClick, String label, int $changed, int kind) {
+    public ComposableDispatch(boolean enabled, Function1 onClick, String label, int $changed, int kind) {
         this.kind = kind;
         this.enabled = enabled;
         this.onClick = onClick;
@@ -43,6 +44,6 @@ public final class ComposableDispatch implements e_2 {
                 ComposableScreens.autoDeletePhraseSection(this.enabled, this.onClick, this.label, composer, updateChangedFlags);
                 break;
         }
-        return j3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

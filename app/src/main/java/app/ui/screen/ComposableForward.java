@@ -3,19 +3,20 @@ package app.ui.screen;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import w3.c_2;
-import w3.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that calls phraseLengthSection again with the captured arguments.
  */
-public final class ComposableForward implements e_2 {
+public final class ComposableForward implements Function2 {
     public final int $$changed;
     public final int flags;
     public final String label;
-    public final c_2 onClick;
+    public final Function1 onClick;
 
-    public ComposableForward(int flags, c_2 onClick, String label, int changed) {
+    public ComposableForward(int flags, Function1 onClick, String label, int changed) {
         this.flags = flags;
         this.onClick = onClick;
         this.label = label;
@@ -28,6 +29,6 @@ public final class ComposableForward implements e_2 {
         ((Integer) changedArg).intValue();
         // Setting bit 1 forces the call to run instead of skipping on restart.
         ComposableScreens.phraseLengthSection(flags, onClick, label, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-        return j3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

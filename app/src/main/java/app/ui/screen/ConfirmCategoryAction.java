@@ -2,17 +2,21 @@ package app.ui.screen;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The name and parent are read when the action fires, not when it is built, so the latest entered
  * text is passed.
  */
-public final class ConfirmCategoryAction implements w3.a_2 {
+public final class ConfirmCategoryAction implements Function0 {
     public final int mode;
     public final MutableState nameState;
     public final MutableState parentState;
-    public final w3.e_2 onConfirm;
+    public final Function2 onConfirm;
 
-    public ConfirmCategoryAction(w3.e_2 onConfirm, MutableState nameState, MutableState parentState, int mode) {
+    public ConfirmCategoryAction(Function2 onConfirm, MutableState nameState, MutableState parentState, int mode) {
         this.mode = mode;
         this.onConfirm = onConfirm;
         this.nameState = nameState;
@@ -31,6 +35,6 @@ public final class ConfirmCategoryAction implements w3.a_2 {
                 onConfirm.invoke(value, parent);
                 break;
         }
-        return j3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

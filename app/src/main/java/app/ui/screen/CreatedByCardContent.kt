@@ -58,9 +58,9 @@ class CreatedByCardContent(
             val contactAction = remember(context) { ContactAction(context, 0) }
             // The whole card surface is the click target, not only its inner content.
             Card(
-                modifier = Modifier.fillMaxWidth().clickable(onClick = contactAction),
+                modifier = Modifier.fillMaxWidth().clickable(onClick = contactAction::invoke),
                 colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceVariant),
-                content = InformationTabSingletons.createdByCardContent
+                content = SiteLinkCardContent
             )
         }
     }

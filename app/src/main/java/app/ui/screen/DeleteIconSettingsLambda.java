@@ -31,13 +31,12 @@ public final class DeleteIconSettingsLambda implements Function2 {
 
       // The icon is labeled "Delete" for accessibility and tinted with the theme's error color,
       // like the other delete icons.
-      IconKt.Icon_ww6aTOc(DeleteKt.getDelete(Icons.INSTANCE.getDefault()),
+      JavaComposeKt.Icon(DeleteKt.getDelete(Icons.INSTANCE.getDefault()),
           "Delete",
           null,
-          MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).getError_0d7_KjU(),
+          JavaComposeKt.errorColor($composer, 0),
           $composer,
-          48,
-          4);
+          48);
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventEnd();
       }

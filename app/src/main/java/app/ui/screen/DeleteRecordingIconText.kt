@@ -21,3 +21,11 @@ private fun RowScope.DeleteRecordingIconText() {
     Spacer(Modifier.width(4.dp))
     Text("Delete Recording")
 }
+
+// The button content the lowered singletons read
+internal class DeleteRecordingIconText {
+    companion object {
+        @JvmField
+        val INSTANCE: @Composable RowScope.() -> Unit = { DeleteRecordingIconText() }
+    }
+}

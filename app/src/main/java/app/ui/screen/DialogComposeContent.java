@@ -5,18 +5,23 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.example.autisticapp.ui.viewmodel.ParentSettingsViewModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart block for the parent settings screen (mode 0) or its content (any other mode). It keeps
  * the same view model and callbacks on each restart.
  */
-public final class DialogComposeContent implements w3.e_2 {
+public final class DialogComposeContent implements Function2 {
     public final int mode;
     public final int changedFlags;
-    public final w3.a_2 onConfirm;
-    public final w3.c_2 onDismiss;
+    public final Function0 onConfirm;
+    public final Function1 onDismiss;
     public final ParentSettingsViewModel viewModel;
 
-    public DialogComposeContent(ParentSettingsViewModel viewModel, w3.a_2 onConfirm, w3.c_2 onDismiss, int changed, int mode) {
+    public DialogComposeContent(ParentSettingsViewModel viewModel, Function0 onConfirm, Function1 onDismiss, int changed, int mode) {
         this.mode = mode;
         this.viewModel = viewModel;
         this.onConfirm = onConfirm;
@@ -31,13 +36,13 @@ public final class DialogComposeContent implements w3.e_2 {
                 ((Number) changed).intValue();
                 // Only the captured flags are passed, with bit 1 added to force the call. The
                 // changed argument is read and then ignored.
-                ParentSettingsScreenKt.parentSettingsScreen(viewModel, onConfirm, onDismiss, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                ParentSettingsScreenKt.ParentSettingsScreen(viewModel, onConfirm, onDismiss, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 break;
             default:
                 ((Number) changed).intValue();
                 ParentSettingsScreenKt.parentSettingsContent(viewModel, onConfirm, onDismiss, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 break;
         }
-        return j3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

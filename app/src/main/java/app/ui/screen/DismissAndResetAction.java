@@ -4,11 +4,14 @@ import androidx.compose.runtime.MutableState;
 
 import com.example.autisticapp.util.ImagePickerLauncher;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs the chosen picker callback, then clears the flag. If the callback throws, the flag stays
  * TRUE.
  */
-public final class DismissAndResetAction implements w3.a_2 {
+public final class DismissAndResetAction implements Function0<Unit> {
     public final int mode;
     public final MutableState flagState;
     public final ImagePickerLauncher callbacks;
@@ -20,7 +23,7 @@ public final class DismissAndResetAction implements w3.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (mode) {
             case 0:
                 callbacks.onPickFromGallery.invoke();
@@ -32,6 +35,6 @@ public final class DismissAndResetAction implements w3.a_2 {
                 flagState.setValue(Boolean.FALSE);
                 break;
         }
-        return j3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

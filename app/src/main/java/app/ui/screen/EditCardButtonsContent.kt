@@ -2,6 +2,7 @@ package app.ui.screen
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Button
 import androidx.compose.material3.HorizontalDivider
@@ -12,13 +13,13 @@ import androidx.compose.ui.unit.dp
 import com.example.autisticapp.util.ImagePickerLauncher
 
 /**
- * Renders the card-edit buttons. It owns no state: it writes into the caller's MutableStates, so
- * every reader of labelState sees the change.
+ * Renders the image-source buttons: icon, gallery, camera. It owns no state: it writes into the
+ * caller's MutableStates (the dialog's and the icon picker's visibility).
  */
 class EditCardButtonsContent(
     val viewModel: ImagePickerLauncher,
-    val labelState: MutableState<String>,
-    val extraState: MutableState<String>
+    val labelState: MutableState<Boolean>,
+    val extraState: MutableState<Boolean>
 ) {
 
     @Composable
@@ -26,15 +27,15 @@ class EditCardButtonsContent(
         Column(
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
-            // Copies extraState into labelState. An empty extraState clears the label.
-            Button({ labelState.value = extraState.value }, Modifier.fillMaxWidth(), content = EditCardScreenSingletons.firstButtonContent)
+            // Closes this dialog and opens the icon picker instead.
+            Button({ labelState.value = false; extraState.value = true }, Modifier.fillMaxWidth(), content = ParentScreenSingletons.phraseLengthLambda as @Composable RowScope.() -> Unit)
 
             HorizontalDivider()
-            // Dismisses the picker first, then resets the label to an empty string.
-            Button({ viewModel.dismiss(); labelState.value = "" }, Modifier.fillMaxWidth(), content = EditCardScreenSingletons.secondButtonContent)
+            // Opens the gallery, then closes this dialog.
+            Button(DismissAndResetAction(viewModel, labelState, 0), Modifier.fillMaxWidth(), content = ParentScreenSingletons.autoPlayLambda as @Composable RowScope.() -> Unit)
 
-            // Does the same as the button above; only its content differs.
-            Button({ viewModel.dismiss(); labelState.value = "" }, Modifier.fillMaxWidth(), content = EditCardScreenSingletons.thirdButtonContent)
+            // Opens the camera the same way; only its content differs.
+            Button(DismissAndResetAction(viewModel, labelState, 1), Modifier.fillMaxWidth(), content = ParentScreenSingletons.autoDeleteLambda as @Composable RowScope.() -> Unit)
 
         }
     }

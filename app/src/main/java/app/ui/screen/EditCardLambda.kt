@@ -12,8 +12,8 @@ import androidx.compose.runtime.remember
 import com.example.autisticapp.data.entity.CardEntity
 import com.example.autisticapp.data.entity.CategoryEntity
 import com.example.autisticapp.ui.viewmodel.EditCardViewModel
-import com.example.autisticapp.util.ImageSaveAction
-import g4.a0_2
+import com.example.autisticapp.util.saveEditedCard
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds one menu item per category in list order; an empty list gives an empty menu.
@@ -29,7 +29,7 @@ internal fun ColumnScope.CategoryMenuItems(
         val action = remember(onCategorySelected, card, category) {
             // Rebuilt only when the callback, card or category changes, so recomposition reuses
             // each item's handler.
-            PinOrCardAction(onCategorySelected, card, category, expanded)
+            PinOrCardAction(onCategorySelected as (Any?) -> Unit, card, category, expanded as MutableState<Any?>)
         }
 
         DropdownMenuItem(
@@ -41,7 +41,7 @@ internal fun ColumnScope.CategoryMenuItems(
 
 @Composable
 internal fun RowScope.EditTopBarActions(
-    scope: a0_2,
+    scope: CoroutineScope,
     viewModel: EditCardViewModel,
     onBackAndReset: () -> Unit,
     card: State<CardEntity?>
@@ -49,7 +49,7 @@ internal fun RowScope.EditTopBarActions(
     // Remembered so the save handler survives recomposition; a new one is made only when scope,
     // view model or back callback changes.
     val saveAction: () -> Unit = remember(scope, viewModel, onBackAndReset) {
-        ImageSaveAction(scope, viewModel, onBackAndReset, 3)
+        { saveEditedCard(scope, viewModel, onBackAndReset) }
     }
     // Saving is only possible once a card is loaded and its text is not blank
     val canSave = card.value != null && !card.value!!.text.isBlank()
@@ -58,6 +58,6 @@ internal fun RowScope.EditTopBarActions(
     IconButton(
         onClick = saveAction,
         enabled = canSave,
-        content = ParentScreenSingletons.resetDialogLambda
+        content = ParentScreenSingletons.resetDialogLambda as @Composable () -> Unit
     )
 }

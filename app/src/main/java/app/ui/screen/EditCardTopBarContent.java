@@ -1,8 +1,6 @@
 package app.ui.screen;
 
-import androidx.compose.material3.AppBarKt;
-import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TopAppBarDefaults;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
@@ -15,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /* compiled from: EditCardScreen.kt */
 public final class EditCardTopBarContent implements Function2 {
@@ -65,33 +64,31 @@ public final class EditCardTopBarContent implements Function2 {
       ComposableLambda actions$iv = ComposableLambdaKt.composableLambda($composer,
           905129096,
           true,
-          new EditCardLambda($scope, $viewModel, onBack, $state, 1));
-      TopAppBarDefaults defaults = TopAppBarDefaults.INSTANCE;
-      MaterialTheme theme = MaterialTheme.INSTANCE;
-      int themeStable = MaterialTheme.$stable;
+          (Function3<RowScope, Composer, Integer, Unit>) (row, composer, changed) -> {
+            EditCardLambdaKt.EditTopBarActions(row, $scope, $viewModel, onBack, $state, composer, 0);
+            return Unit.INSTANCE;
+          });
       // Color values are read from the theme on every composition, so a theme change recolors the
       // bar.
-      long primary = theme.getColorScheme($composer, themeStable).getPrimary_0d7_KjU();
-      long onPrimary = theme.getColorScheme($composer, themeStable).getOnPrimary_0d7_KjU();
+      long primary = JavaComposeKt.primaryColor($composer, 0);
+      long onPrimary = JavaComposeKt.onPrimaryColor($composer, 0);
       // The bar container uses primary. The navigation icon, title and action colors all use
       // onPrimary.
-      AppBarKt.TopAppBar(title$iv,
+      JavaComposeKt.TopAppBar((Function2) title$iv,
           null,
-          navigationIcon$iv,
-          actions$iv,
+          (Function2) navigationIcon$iv,
+          (Function3) actions$iv,
           null,
-          defaults.topAppBarColors_zjMxDiM(primary,
+          JavaComposeKt.topAppBarColors(primary,
               0L,
-              theme.getColorScheme($composer, themeStable).getOnPrimary_0d7_KjU(),
               onPrimary,
-              theme.getColorScheme($composer, themeStable).getOnPrimary_0d7_KjU(),
+              onPrimary,
+              onPrimary,
               $composer,
-              TopAppBarDefaults.$stable << 15,
-              2),
+              0),
           null,
           $composer,
-          3462,
-          82);
+          0);
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventEnd();
       }

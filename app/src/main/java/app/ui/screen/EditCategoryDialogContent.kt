@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 // The card and button contents are built from the icon state.
 class EditCategoryDialogContent(
     private val textState: MutableState<String>,
-    private val iconState: MutableState<String>,
+    private val iconState: MutableState<String?>,
     private val confirmState: MutableState<Boolean>
 ) {
     @Composable
@@ -57,13 +57,13 @@ class EditCategoryDialogContent(
                         containerColor = MaterialTheme.colorScheme.surfaceVariant
                     ),
                     modifier = Modifier.size(80.dp),
-                    content = { IconPreviewContent(iconState)(this) }
+                    content = { EditCategoryIconContent(iconState).invoke(this) }
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 OutlinedButton(
                     onClick = remember { BooleanStateAction(18, confirmState) },
                     modifier = Modifier.fillMaxWidth(),
-                    content = { IconButtonContent(iconState)(this) }
+                    content = { SelectIconButtonContent(iconState).invoke(this) }
                 )
             }
         }

@@ -24,7 +24,7 @@ internal class EditCategoryIconContent(
     private val selectedIconState: MutableState<String?>
 ) {
     @Composable
-    fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) {
+    fun invoke(columnScope: ColumnScope) {
         Box(
             modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.Center
@@ -32,7 +32,7 @@ internal class EditCategoryIconContent(
             // Only a non-null alias reaches IconMapper. Both branches use 48dp, so choosing an
             // icon never changes the box size.
             if (selectedIconState.value != null) {
-                IconMapper.iconForAlias(selectedIconState.value!!).let { icon ->
+                IconMapper.b(selectedIconState.value!!).let { icon ->
                     Icon(
                         icon,
                         contentDescription = "Selected icon",

@@ -29,13 +29,12 @@ public final class EditIconLambda implements Function2 {
       }
 
       // The Edit icon is labeled "Edit" for accessibility.
-      IconKt.Icon_ww6aTOc(EditKt.getEdit(Icons.INSTANCE.getDefault()),
+      JavaComposeKt.Icon(EditKt.getEdit(Icons.INSTANCE.getDefault()),
           "Edit",
           null,
           0L,
           $composer,
-          48,
-          12);
+          48);
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventEnd();
       }

@@ -5,22 +5,23 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.example.autisticapp.data.entity.CategoryEntity;
 import com.example.autisticapp.util.IconOption;
-import w3.a_2;
-import w3.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for two composables. Kind 0 calls languageOption with entity as an IconOption;
  * any other kind calls CategoryIconButton with entity as a CategoryEntity. An entity of the wrong
  * type throws ClassCastException.
  */
-public final class EntityComposableCall implements e_2 {
+public final class EntityComposableCall implements Function2 {
     public final int $isMerging;
     public final Object entity;
     public final int $$changed;
     public final boolean enabled;
-    public final a_2 onClick;
+    public final Function0 onClick;
 
-    public EntityComposableCall(Object entity, boolean enabled, a_2 onClick, int changed, int kind) {
+    public EntityComposableCall(Object entity, boolean enabled, Function0 onClick, int changed, int kind) {
         this.$isMerging = kind;
         this.entity = entity;
         this.enabled = enabled;
@@ -46,6 +47,6 @@ public final class EntityComposableCall implements e_2 {
                 MainScreenKt.CategoryIconButton(categoryEntity, this.enabled, this.onClick, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
         }
-        return j3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

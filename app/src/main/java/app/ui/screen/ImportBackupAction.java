@@ -5,9 +5,13 @@ import android.net.Uri;
 
 import androidx.compose.runtime.MutableState;
 
-import coroutines.Launcher;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -41,8 +45,8 @@ public final class ImportBackupAction implements Function0 {
         // With no file selected the click does nothing and still returns Unit.
         if (uri != null) {
             // Restores the selected backup in the background.
-            RestoreDataSuspend restore = new RestoreDataSuspend(this.context, uri, this.fileName, this.progressState, this.messageState, uriState, null);
-            Launcher.launch$default(this.scope, null, restore, 3);
+            Function2<CoroutineScope, Continuation<? super Unit>, Object> restore = (s, c) -> RestoreDataSuspendKt.restoreData(this.context, uri, this.fileName, this.progressState, this.messageState, uriState, c);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, restore);
         }
 
         return Unit.INSTANCE;

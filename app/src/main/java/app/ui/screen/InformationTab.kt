@@ -13,13 +13,14 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import com.example.autisticapp.util.InformationLocals
+import androidx.compose.runtime.currentComposer
+import com.example.autisticapp.util.LocalLanguageManager
 
 @Composable // Information tab
 fun InformationTab() {
     // collectAsState recomposes the tab with the new languageCode whenever the iconPicker state
     // changes.
-    val lang = InformationLocals.current.iconPicker.collectAsState().value.languageCode
+    val lang = LocalLanguageManager.current.currentLanguage.collectAsState().value
     val context = LocalContext.current
     // The 24dp spacing keeps the cards apart without padding on each card.
     Column(
@@ -33,10 +34,10 @@ fun InformationTab() {
             colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.primaryContainer),
             elevation = CardDefaults.cardElevation(defaultElevation = 4.dp)
         ) {
-            InformationTabCardContent(lang)
+            InformationTabCardContent(lang).invoke(this, currentComposer, 0)
         }
         Card(modifier = Modifier.fillMaxWidth(), elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)) {
-            CreatedByCardContent(context, lang)
+            CreatedByCardContent(context, lang)(this)
         }
         Card(modifier = Modifier.fillMaxWidth(), elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)) {
             ContactInfoCard(context, lang)
@@ -47,7 +48,7 @@ fun InformationTab() {
             modifier = Modifier.fillMaxWidth(),
             colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceVariant)
         ) {
-            InformationFooterCardContent()
+            VersionInfoCardContent()
         }
     }
 }

@@ -2,16 +2,20 @@ package app.ui.screen;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Modes 0 and 1 pass value to a w3.c_2 callback, and mode 2 stores it in a MutableState. The
  * target type must match the mode.
  */
-public final class IntSetterAction implements w3.a_2 {
+public final class IntSetterAction implements Function0 {
     public final int mode;
     public final Object target;
     public final int value;
 
-    public IntSetterAction(int value, int mode, w3.c_2 target) {
+    public IntSetterAction(int value, int mode, Function1 target) {
         this.mode = mode;
         this.target = target;
         this.value = value;
@@ -28,12 +32,12 @@ public final class IntSetterAction implements w3.a_2 {
         switch (mode) {
             case 0:
             case 1:
-                ((w3.c_2) target).invoke(value);
+                ((Function1) target).invoke(value);
                 break;
             default:
                 ((MutableState) target).setValue(value);
                 break;
         }
-        return j3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,14 @@
 package app.ui.screen
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.TopAppBarColors
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -21,3 +28,44 @@ fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifi
 }
 
 fun size(modifier: Modifier, dp: Float): Modifier = modifier.size(dp.dp)
+
+// The theme's error colour as packed sRGB, for Java tints.
+@Composable
+fun errorColor(): Long = MaterialTheme.colorScheme.error.value.toLong()
+
+// Theme colours as packed sRGB, and TopAppBarColors from such Longs (0 = the default), for the
+// lowered Java top bars.
+@Composable
+fun primaryColor(): Long = MaterialTheme.colorScheme.primary.value.toLong()
+
+@Composable
+fun onPrimaryColor(): Long = MaterialTheme.colorScheme.onPrimary.value.toLong()
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun topAppBarColors(container: Long, scrolledContainer: Long, navigationIcon: Long, title: Long, action: Long) =
+    TopAppBarDefaults.topAppBarColors(color(container), color(scrolledContainer), color(navigationIcon), color(title), color(action))
+
+private fun color(packed: Long) = if (packed == 0L) Color.Unspecified else Color(packed.toULong())
+
+// TopAppBar as the lowered Java bodies call it (its Kotlin entry point is mangled); a null
+// argument keeps that parameter's default.
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun TopAppBar(
+    title: @Composable () -> Unit,
+    modifier: Modifier?,
+    navigationIcon: (@Composable () -> Unit)?,
+    actions: (@Composable RowScope.() -> Unit)?,
+    windowInsets: WindowInsets?,
+    colors: TopAppBarColors?,
+    scrollBehavior: TopAppBarScrollBehavior?
+) = androidx.compose.material3.TopAppBar(
+    title,
+    modifier ?: Modifier,
+    navigationIcon ?: {},
+    actions ?: {},
+    windowInsets = windowInsets ?: TopAppBarDefaults.windowInsets,
+    colors = colors ?: TopAppBarDefaults.topAppBarColors(),
+    scrollBehavior = scrollBehavior
+)

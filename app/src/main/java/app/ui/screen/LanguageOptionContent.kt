@@ -20,7 +20,7 @@ import com.example.autisticapp.util.IconOption
 class LanguageOptionContent(
   val selected: Boolean,
   val option: IconOption,
-) : (@Composable ColumnScope.() -> Unit) {
+) : @Composable (ColumnScope) -> Unit {
   @Composable
   override fun invoke(scope: ColumnScope) {
     Row(

@@ -38,8 +38,8 @@ class ListAndNavContent(
                 val onCardClick = second as (CardEntity) -> Unit
                 // argument must be a valid index into first, or indexing throws.
                 val card = (first as List<*>)[index] as CardEntity
-                val onClick = remember(onCardClick, card) { CardSelectAction(onCardClick, card, 0) }
-                CardGridItem(card, onClick)
+                val onClick = remember(onCardClick, card) { CardEntityAction(onCardClick, card, 0) }
+                CardItem(card, onClick)
             }
             1 -> {
                 scope as LazyItemScope

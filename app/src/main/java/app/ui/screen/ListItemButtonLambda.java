@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Dismiss-style text button for a list item. v 0 serves the card list and any other value serves
@@ -68,7 +69,7 @@ public final class ListItemButtonLambda implements Function2 {
                         null,
                         null,
                         null,
-                        ComposableSingletons2.lambda5,
+                        (Function3) ComposableSingletons2.lambda5,
                         composer0,
                         805306368,
                         510);
@@ -114,7 +115,7 @@ public final class ListItemButtonLambda implements Function2 {
                         null,
                         null,
                         null,
-                        ComposableSingletons2.lambda11,
+                        (Function3) ComposableSingletons2.lambda11,
                         composer0,
                         805306368,
                         510);

@@ -42,9 +42,9 @@ class MainScreenContent(
                 phrase = phraseList.value,
                 selectedIndex = selectedIndex.value,
                 autoDeleteEnabled = autoDeleteEnabled.value,
-                onToggleAutoDelete = { phraseViewModel.toggleAutoDelete() },
-                onUpdateSelection = { phraseViewModel.updateSelection() },
-                onDeleteCard = { phraseViewModel.deleteCardFromBar(it) }
+                onToggleAutoDelete = ViewModelAction(phraseViewModel, 0),
+                onUpdateSelection = ViewModelAction(phraseViewModel, 1),
+                onDeleteCard = PhraseCardCallback(phraseViewModel, 0)
             )
             // With no categories the selector is left out entirely. selectedCategory may be null
             // and is passed through as is.
@@ -59,7 +59,7 @@ class MainScreenContent(
             // separate list from phraseList.
             CardGrid(
                 cardList = cardList.value,
-                onCardClick = { phraseViewModel.addCardToBar(it) }
+                onCardClick = PhraseCardCallback(phraseViewModel, 1)
             )
         }
     }

@@ -3,24 +3,24 @@ package app.ui.screen
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import com.example.autisticapp.ui.viewmodel.ParentSettingsViewModel
-import g4.c0_2
 import k2.SaveNamesCoroutine
+import kotlinx.coroutines.launch
 
 class NameChangeHandler(
   val target: Any,
   val onEdit: MutableState<Boolean>,
   val saveAction: Int,
-) : (String, String) -> Unit {
-  override fun invoke(name: String, value: String) {
+) : (String, String?) -> Unit {
+  override fun invoke(name: String, value: String?) {
     when (saveAction) {
       // Saves through the view model in its coroutine scope.
       0 -> {
         val vm = target as ParentSettingsViewModel
-        c0_2.s(vm.viewModelScope, null, SaveNamesCoroutine(vm, name, value, null), 3)
+        vm.viewModelScope.launch(block = SaveNamesCoroutine(vm, name, value))
         onEdit.value = false
       }
       else -> {
-        val onSave = target as (String, String) -> Unit
+        val onSave = target as (String, String?) -> Unit
         onSave.invoke(name, value)
         onEdit.value = false
       }

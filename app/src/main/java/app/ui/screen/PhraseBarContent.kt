@@ -33,9 +33,9 @@ internal class PhraseBarContent(
     private val onPlayAll: () -> Unit,
     private val isBusy: Boolean,
     private val onClearAll: () -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    fun invoke(scope: ColumnScope) {
         Column(
             modifier = Modifier.padding(16.dp),
             verticalArrangement = Arrangement.Top

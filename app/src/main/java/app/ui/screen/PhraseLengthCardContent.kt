@@ -50,7 +50,7 @@ fun ColumnScope.PhraseLengthCardContent(
                 modifier = Modifier.fillMaxWidth(),
                 colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.primaryContainer)
             ) {
-                AutoPlayInfoCard(language)
+                AutoPlayInfoContent(language)(this)
             }
         }
     }

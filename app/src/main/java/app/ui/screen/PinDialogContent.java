@@ -6,21 +6,23 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import w3.a_2;
-import w3.c_2;
-import w3.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Confirm button of the PIN dialog. Its click action is built from onConfirm, pin, error and
  * visible, and its content also receives pin.
  */
-public final class PinDialogContent implements e_2 {
+public final class PinDialogContent implements Function2 {
     public final MutableState error;
-    public final c_2 onConfirm;
+    public final Function1 onConfirm;
     public final String pin;
     public final MutableState visible;
 
-    public PinDialogContent(c_2 onConfirm, String pin, MutableState error, MutableState visible) {
+    public PinDialogContent(Function1 onConfirm, String pin, MutableState error, MutableState visible) {
         this.onConfirm = onConfirm;
         this.pin = pin;
         this.error = error;
@@ -51,11 +53,11 @@ public final class PinDialogContent implements e_2 {
                 composer.updateRememberedValue(rememberedValue);
             }
             composer.endReplaceableGroup();
-            ButtonKt.TextButton((a_2) rememberedValue, null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, 956765890, true, new ContentLambda(pin, 3)), composer, 805306368, 510);
+            ButtonKt.TextButton((Function0) rememberedValue, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.composableLambda(composer, 956765890, true, new ButtonLabelLambda(pin, 3)), composer, 805306368, 510);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return j3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

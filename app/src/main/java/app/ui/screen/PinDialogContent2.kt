@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
  * otherwise.
  */
 @Composable
-private fun PinDialogContent2(
+fun PinDialogContent2(
     language: String,
     pinInput: MutableState<String>,
     errorText: State<String?>

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
  * Shows Stop with a stop icon while the given state is true, and Play with a play icon otherwise.
  */
 @Composable
-private fun RowScope.PlayButtonContent(recording: State<Boolean>) {
+internal fun RowScope.PlayButtonContent(recording: State<Boolean>) {
     Icon(
         imageVector = if (recording.value) Icons.Default.Stop else Icons.Default.PlayArrow,
         contentDescription = null

@@ -7,5 +7,5 @@ public abstract class PreviewLambdaHolder {
     /**
      * One shared instance; its key must not collide with any other composable lambda key.
      */
-    public static final ComposableLambda previewLambda = ComposableLambdaKt.composableLambdaInstance(1115720483, false, WarningIconLambda.instance);
+    public static final ComposableLambda previewLambda = ComposableLambdaKt.composableLambdaInstance(1115720483, false, WarningIconLambda.INSTANCE);
 }

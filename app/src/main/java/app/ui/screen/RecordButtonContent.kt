@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
  * icon otherwise.
  */
 @Composable
-private fun RowScope.RecordButtonContent(recording: State<Boolean>) {
+internal fun RowScope.RecordButtonContent(recording: State<Boolean>) {
     Icon(
         imageVector = if (recording.value) Icons.Default.Stop else Icons.Default.Mic,
         contentDescription = null

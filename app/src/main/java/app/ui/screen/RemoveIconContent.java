@@ -10,10 +10,13 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.unit.Dp;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Red close icon, 20 dp, with "Remove" as its accessibility description.
  */
-public final class RemoveIconContent implements w3.e_2 {
+public final class RemoveIconContent implements Function2 {
     public static final RemoveIconContent instance = new RemoveIconContent();
 
     @Override
@@ -27,13 +30,13 @@ public final class RemoveIconContent implements w3.e_2 {
                 // them in step when either changes.
                 ComposerKt.traceEventStart(-806838634, ((Number) changed).intValue(), -1, "com.example.autisticapp.ui.screen.ComposableSingletons$MainScreenKt.lambda-4.<anonymous> (MainScreen.kt:307)");
             }
-            IconKt.Icon_ww6aTOc(CloseKt.getClose(Icons.INSTANCE.getDefault()), "Remove", SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(20)), Color.Companion.getRed_0d7_KjU(), composer2, 3504, 0);
+            JavaComposeKt.Icon(CloseKt.getClose(Icons.INSTANCE.getDefault()), "Remove", JavaComposeKt.size(Modifier.Companion, 20f), 0xFFFF000000000000L, composer2, 3504);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
             composer2.skipToGroupEnd();
         }
-        return j3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

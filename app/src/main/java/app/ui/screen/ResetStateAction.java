@@ -2,11 +2,14 @@ package app.ui.screen;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Closes a dialog by clearing its flag, then sets the value to null in modes 0 and 1, or to TRUE
  * otherwise.
  */
-public final class ResetStateAction implements w3.a_2 {
+public final class ResetStateAction implements Function0<Unit> {
     public final int mode;
     public final MutableState flagState;
     public final MutableState valueState;
@@ -18,7 +21,7 @@ public final class ResetStateAction implements w3.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (mode) {
             case 0:
             case 1:
@@ -31,6 +34,6 @@ public final class ResetStateAction implements w3.a_2 {
                 valueState.setValue(Boolean.TRUE);
                 break;
         }
-        return j3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ internal class SelectIconButtonContent(
 
 
     @Composable
-    fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
+    fun invoke(rowScope: RowScope) {
         Icon(Icons.Default.Image, contentDescription = null)
         Spacer(
             modifier = Modifier.width(8.dp)

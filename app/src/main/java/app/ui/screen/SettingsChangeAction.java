@@ -3,11 +3,14 @@ package app.ui.screen;
 import com.example.autisticapp.ui.viewmodel.ParentSettingsViewModel;
 import com.example.autisticapp.util.PreferencesManager;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Each mode stores one preference and then updates the matching in-memory state, so observers see
  * the stored value.
  */
-public final class SettingsChangeAction implements w3.c_2 {
+public final class SettingsChangeAction implements Function1 {
     public final int mode;
     public final ParentSettingsViewModel viewModel;
 
@@ -25,17 +28,17 @@ public final class SettingsChangeAction implements w3.c_2 {
                 int requested = ((Number) value).intValue();
                 PreferencesManager preferences = viewModel.preferencesManager;
                 // Phrase length is kept between 1 and 6
-                int length = f5.d_2.q(requested, 1, 6);
+                int length = kotlin.ranges.RangesKt.coerceIn(requested, 1, 6);
                 // apply() writes asynchronously, but the state is updated straight away.
                 preferences.prefs.edit().putInt("phrase_length", length).apply();
-                preferences.phraseLengthState.i(null, length);
+                preferences.phraseLengthState.setValue(length);
                 break;
             }
             case 1: {
                 Boolean enabled = (Boolean) value;
                 PreferencesManager preferences = viewModel.preferencesManager;
                 preferences.prefs.edit().putBoolean("auto_play_phrase", enabled.booleanValue()).apply();
-                preferences.autoPlayPhraseState.i(null, enabled);
+                preferences.autoPlayPhraseState.setValue(enabled);
                 break;
             }
             // Every mode above 1 writes auto_delete_phrase.
@@ -43,10 +46,10 @@ public final class SettingsChangeAction implements w3.c_2 {
                 Boolean enabled = (Boolean) value;
                 PreferencesManager preferences = viewModel.preferencesManager;
                 preferences.prefs.edit().putBoolean("auto_delete_phrase", enabled.booleanValue()).apply();
-                preferences.autoDeletePhraseState.i(null, enabled);
+                preferences.autoDeletePhraseState.setValue(enabled);
                 break;
             }
         }
-        return j3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

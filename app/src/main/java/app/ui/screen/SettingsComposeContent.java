@@ -5,11 +5,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.example.autisticapp.ui.viewmodel.ParentSettingsViewModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart block that re-invokes one settings tab when Compose recomposes it. Mode 0 is the backup
  * tab, mode 1 the language tab, and any other mode the category tab.
  */
-public final class SettingsComposeContent implements w3.e_2 {
+public final class SettingsComposeContent implements Function2 {
     public final int mode;
     public final int changedFlags;
     public final ParentSettingsViewModel viewModel;
@@ -38,6 +41,6 @@ public final class SettingsComposeContent implements w3.e_2 {
                 ParentSettingsScreenKt.manageCategoriesTab(viewModel, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 break;
         }
-        return j3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * unchanged.
  */
 public abstract class SettingsDialogSingletons {
-    public static final ComposableLambda siteLinkCardLambda = ComposableLambdaKt.composableLambdaInstance(-2095599933, false, SiteLinkCardContent.instance);
-    public static final ComposableLambda versionInfoCardLambda = ComposableLambdaKt.composableLambdaInstance(-908550051, false, VersionInfoCardContent.instance);
+    public static final ComposableLambda siteLinkCardLambda = ComposableLambdaKt.composableLambdaInstance(-2095599933, false, SiteLinkCardContentKt.getSiteLinkCardContent());
+    public static final ComposableLambda versionInfoCardLambda = ComposableLambdaKt.composableLambdaInstance(-908550051, false, VersionInfoCardContentKt.getVersionInfoCardContent());
 }

@@ -6,11 +6,14 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Settings icon for the main screen. Its trace key matches the key that MainScreenSingletons
  * registers for this content.
  */
-public final class SettingsIconContent implements w3.e_2 {
+public final class SettingsIconContent implements Function2 {
     public static final SettingsIconContent instance = new SettingsIconContent();
 
     @Override
@@ -25,13 +28,13 @@ public final class SettingsIconContent implements w3.e_2 {
             }
             // "Parent Settings" is the icon's content description, read out by accessibility
             // services.
-            IconKt.Icon_ww6aTOc(SettingsKt.getSettings(Icons.INSTANCE.getDefault()), "Parent Settings", null, 0L, composer2, 48, 12);
+            JavaComposeKt.Icon(SettingsKt.getSettings(Icons.INSTANCE.getDefault()), "Parent Settings", null, 0L, composer2, 48);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
             composer2.skipToGroupEnd();
         }
-        return j3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,16 @@ package app.ui.screen;
 
 import com.example.autisticapp.ui.viewmodel.PhraseViewModel;
 
-import w3.a_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Kind 0 speaks the current phrase. Any other kind writes a fixed value into phraseState and does
  * not speak.
  */
-public final class ViewModelAction implements a_2 {
+public final class ViewModelAction implements Function0<Unit> {
     public final int $isMerging;
     public final PhraseViewModel viewModel;
 
@@ -17,18 +20,18 @@ public final class ViewModelAction implements a_2 {
         this.viewModel = phraseViewModel;
     }
 
-    @Override // w3.a_2
-    public final Object invoke() {
+    @Override
+    public final Unit invoke() {
         switch (this.$isMerging) {
             case 0:
                 this.viewModel.speakPhrase();
                 break;
             default:
-                j4.m0 mutableStateFlow = this.viewModel.phraseState;
+                MutableStateFlow mutableStateFlow = this.viewModel.getPhraseState();
                 mutableStateFlow.getClass();
-                mutableStateFlow.i(null, k3.y_2.b);
+                mutableStateFlow.setValue(CollectionsKt.emptyList());
                 break;
         }
-        return j3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

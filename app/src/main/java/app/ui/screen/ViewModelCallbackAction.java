@@ -2,11 +2,15 @@ package app.ui.screen;
 
 import com.example.autisticapp.ui.viewmodel.ParentSettingsViewModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
- * In mode 0 the target must be a ParentSettingsViewModel and pinState.h receives null. In other
- * modes the target must be a w3.c_2, which is invoked with null.
+ * In mode 0 the target must be a ParentSettingsViewModel and pinState is set to null. In other
+ * modes the target must be a Function1, which is invoked with null.
  */
-public final class ViewModelCallbackAction implements w3.a_2 {
+public final class ViewModelCallbackAction implements Function0 {
     public final int mode;
     public final Object target;
 
@@ -19,12 +23,12 @@ public final class ViewModelCallbackAction implements w3.a_2 {
     public final Object invoke() {
         switch (mode) {
             case 0:
-                ((ParentSettingsViewModel) target).pinState.h(null);
+                ((ParentSettingsViewModel) target).getPinState().setValue(null);
                 break;
             default:
-                ((w3.c_2) target).invoke(null);
+                ((Function1) target).invoke(null);
                 break;
         }
-        return j3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,13 +31,12 @@ public final class WarningIconLambda implements Function2 {
 
       // With a null content description the icon is treated as decorative and skipped by screen
       // readers. It is tinted with the theme's error color.
-      IconKt.Icon_ww6aTOc(WarningKt.getWarning(Icons.INSTANCE.getDefault()),
+      JavaComposeKt.Icon(WarningKt.getWarning(Icons.INSTANCE.getDefault()),
           null,
           null,
-          MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).getError_0d7_KjU(),
+          JavaComposeKt.errorColor($composer, 0),
           $composer,
-          48,
-          4);
+          48);
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventEnd();
       }

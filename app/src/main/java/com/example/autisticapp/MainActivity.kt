@@ -7,24 +7,25 @@ import android.os.Looper
 import android.util.Log
 import android.view.View
 import android.view.WindowManager
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.core.view.o1_2
-import app.backup.h_2
+import android.view.WindowInsetsController
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.core.view.WindowCompat
 import app.speech.TtsHelper
 import app.ui.main.MainActivityContent
 import com.example.autisticapp.data.database.AppDatabase
-import com.example.autisticapp.util.AuthManager
+import com.example.autisticapp.util.AuthState
 import com.example.autisticapp.util.LanguageManager
 import com.example.autisticapp.util.PreferencesManager
-import b.p_2
-import a5.d_2
 
-class MainActivity : p_2() {
-    private lateinit var database: AppDatabase
-    private var ttsManager: TtsHelper? = null
-    private lateinit var preferencesManager: PreferencesManager
-    private lateinit var authManager: AuthManager
-    private lateinit var languageManager: LanguageManager
+class MainActivity : ComponentActivity() {
+    lateinit var database: AppDatabase
+    var ttsManager: TtsHelper? = null
+    lateinit var preferencesManager: PreferencesManager
+    lateinit var authManager: AuthState
+    lateinit var languageManager: LanguageManager
 
     /**
      * Hides the status and navigation bars and keeps the screen on. Any exception is logged and
@@ -40,7 +41,7 @@ class MainActivity : p_2() {
                         android.view.WindowInsets.Type.statusBars() or
                                 android.view.WindowInsets.Type.navigationBars()
                     )
-                    o1_2.h(controller)
+                    controller.systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                 }
             } else {
                 // For older versions
@@ -69,12 +70,7 @@ class MainActivity : p_2() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         // Install splash screen before super.onCreate
-        val splashScreen = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            q0.a_2(this)
-        } else {
-            d_2(this, 25)
-        }
-        splashScreen.u()
+        installSplashScreen()
         
         super.onCreate(savedInstanceState)
         
@@ -82,7 +78,7 @@ class MainActivity : p_2() {
             Log.d("MainActivity", "Starting app initialization")
             
             // Enable edge-to-edge display
-            y3.a_2.X(window, false)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
             
             // Initialize core components
             Log.d("MainActivity", "Initializing database...")
@@ -101,15 +97,11 @@ class MainActivity : p_2() {
             languageManager = LanguageManager(applicationContext)
             Log.d("MainActivity", "Language Manager initialized successfully")
             
-            authManager = AuthManager()
+            authManager = AuthState()
             Log.d("MainActivity", "Auth Manager initialized successfully")
             
             // Set up the Compose content
-            h_2.a(this, composableLambdaInstance(
-                -925297824,
-                true,
-                MainActivityContent(this, 2)
-            ))
+            setContent { MainActivityContent(this, 2).invoke(currentComposer, 0) }
             
             // Hide system UI after setting content with a small delay
             Handler(Looper.getMainLooper()).postDelayed({

@@ -10,18 +10,20 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 class AudioRecorderHelper(val context: Context) {
-    private var recorder: MediaRecorder? = null
-    var player: MediaPlayer? = null
-    private var recordedFile: File? = null
+    // Set by AudioRecordingToggle once recording has started
+    var recorder: MediaRecorder? = null
+    @JvmField var player: MediaPlayer? = null
+    var recordedFile: File? = null
 
-    private val _recordingFlow = MutableStateFlow(false)
-    val recordingFlow: StateFlow<Boolean> = _recordingFlow
+    val recording = MutableStateFlow(false)
+    val recordingFlow: StateFlow<Boolean> = recording
 
     /**
-     * Public and mutable so toggleCardAudio can set the playing state from outside this class.
+     * The playing state. Public and mutable so toggleCardAudio and the playback listeners can set
+     * it from outside this class.
      */
-    val _playingFlow = MutableStateFlow(false)
-    val playingFlow: StateFlow<Boolean> = _playingFlow
+    @JvmField val loading = MutableStateFlow(false)
+    val playingFlow: StateFlow<Boolean> = loading
 
     fun stopPlayback() {
         player?.let {
@@ -31,7 +33,7 @@ class AudioRecorderHelper(val context: Context) {
             it.release()
         }
         player = null
-        _playingFlow.value = false
+        loading.value = false
     }
 
     /**
@@ -45,7 +47,7 @@ class AudioRecorderHelper(val context: Context) {
                 release()
             }
             recorder = null
-            _recordingFlow.value = false
+            recording.value = false
             
             // Return the saved file URI
             recordedFile?.let { file ->
@@ -61,7 +63,7 @@ class AudioRecorderHelper(val context: Context) {
             // stop() can throw before release() runs, so release is attempted here too.
             recorder?.release()
             recorder = null
-            _recordingFlow.value = false
+            recording.value = false
             null
         }
     }

@@ -1,14 +1,16 @@
 package com.example.autisticapp.util;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Neither field may be null, since equals and hashCode call methods on them without checks.
  */
 public final class ImagePickerLauncher {
 
-    public final LaunchAction onPickFromGallery;
-    public final ImageSaveAction onTakePhoto;
+    public final Function0 onPickFromGallery;
+    public final Function0 onTakePhoto;
 
-    public ImagePickerLauncher(LaunchAction onPickFromGallery, ImageSaveAction onTakePhoto) {
+    public ImagePickerLauncher(Function0 onPickFromGallery, Function0 onTakePhoto) {
         this.onPickFromGallery = onPickFromGallery;
         this.onTakePhoto = onTakePhoto;
     }

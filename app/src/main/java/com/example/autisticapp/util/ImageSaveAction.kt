@@ -25,27 +25,18 @@ fun toggleCardAudio(audioHelper: AudioRecorderHelper, card: CardEntity, isPlayin
             player.setDataSource(audioHelper.context, Uri.parse(audioUri))
             // The completion and error paths both release the player, clear the helper's reference
             // and reset the playing flag.
-            player.setOnCompletionListener {
-                player.release()
-                audioHelper.player = null
-                audioHelper._playingFlow.value = false
-            }
-            player.setOnErrorListener { _, _, _ ->
-                player.release()
-                audioHelper.player = null
-                audioHelper._playingFlow.value = false
-                true
-            }
+            player.setOnCompletionListener(PlaybackCompletionListener(audioHelper, player))
+            player.setOnErrorListener(PlayerErrorListener(0, audioHelper, player))
             // prepare() is synchronous and blocks the calling thread; if it or start() throws, the
             // catch below leaves the flag false.
             player.prepare()
             player.start()
-            audioHelper._playingFlow.value = true
+            audioHelper.loading.value = true
             Log.d("AudioRecorderHelper", "Playing audio: $audioUri")
             audioHelper.player = player
         } catch (e: Exception) {
             Log.e("AudioRecorderHelper", "Error playing audio", e)
-            audioHelper._playingFlow.value = false
+            audioHelper.loading.value = false
         }
     }
 }

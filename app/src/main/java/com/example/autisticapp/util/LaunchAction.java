@@ -1,15 +1,15 @@
 package com.example.autisticapp.util;
 
-import app.backup.k_2;
-import j3.y_2;
-import w3.a_2;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class LaunchAction implements a_2 {
+public final class LaunchAction implements Function0 {
     public final int kind;
-    public final k_2 launcher;
+    public final ActivityResultLauncher launcher;
 
     // kind 0: image picker; 1: suggested backup file name; otherwise: JSON document picker
-    public LaunchAction(k_2 launcher, int kind) {
+    public LaunchAction(ActivityResultLauncher launcher, int kind) {
         this.kind = kind;
         this.launcher = launcher;
     }
@@ -18,20 +18,20 @@ public final class LaunchAction implements a_2 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                launcher.M("image/*");
+                launcher.launch("image/*");
                 break;
             case 1:
                 // The millisecond timestamp keeps suggested backup file names distinct between
                 // runs.
                 String s = "angels_voice_backup_" + System.currentTimeMillis() + ".json";
-                launcher.M(s);
+                launcher.launch(s);
                 break;
             default:
                 // Passed as a one-element array, so only JSON documents match.
                 String[] ss  = {"application/json"};
-                launcher.M(ss);
+                launcher.launch(ss);
                 break;
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.example.autisticapp.util;
 
 import android.media.MediaPlayer;
 
-import app.stateflow.m0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Cleans up the recorder's player when playback finishes normally.
@@ -21,12 +21,12 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         AudioRecorderHelper audioRecorderHelper = this.helper;
-        m0 mutableStateFlow = audioRecorderHelper.loading;
+        MutableStateFlow mutableStateFlow = audioRecorderHelper.loading;
         Boolean bool = Boolean.FALSE;
         mutableStateFlow.getClass();
         // Clear the loading flag before releasing, so observers stop waiting whatever happens to
         // the player next.
-        mutableStateFlow.i(null, bool);
+        mutableStateFlow.setValue(bool);
         this.player.release();
         // Drop the helper's reference, since a released MediaPlayer cannot be used again.
         audioRecorderHelper.player = null;

@@ -3,7 +3,7 @@ package com.example.autisticapp.util;
 import android.media.MediaPlayer;
 import android.util.Log;
 
-import app.stateflow.m0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.speech.TtsHelper;
 
 public final class PlaybackCompletionListener2 implements MediaPlayer.OnCompletionListener {
@@ -19,9 +19,9 @@ public final class PlaybackCompletionListener2 implements MediaPlayer.OnCompleti
     @Override
     public final void onCompletion(MediaPlayer mp) {
         Log.d(appName, "Audio playback completed");
-        m0 isSpeakingL = (m0) state.isSpeaking;
+        MutableStateFlow isSpeakingL = (MutableStateFlow) state.isSpeaking;
         // Cleared before reset, so a failing reset never leaves isSpeaking true.
-        isSpeakingL.i(null, Boolean.FALSE);
+        isSpeakingL.setValue(Boolean.FALSE);
         try {
             // Reset failures are only logged; the player is not released here.
             mp.reset();

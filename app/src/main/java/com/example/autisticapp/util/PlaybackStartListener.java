@@ -3,7 +3,7 @@ package com.example.autisticapp.util;
 import android.media.MediaPlayer;
 import android.util.Log;
 
-import app.stateflow.m0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.speech.TtsHelper;
 
 public final class PlaybackStartListener implements MediaPlayer.OnPreparedListener {
@@ -23,17 +23,17 @@ public final class PlaybackStartListener implements MediaPlayer.OnPreparedListen
      */
     @Override
     public final void onPrepared(MediaPlayer mp) {
-        m0 isSpeakingL = (m0) state.isSpeaking;
+        MutableStateFlow isSpeakingL = (MutableStateFlow) state.isSpeaking;
         String folder = path;
 
         Log.d(appName, "MediaPlayer prepared, starting playback");
         try {
             mp.start();
-            isSpeakingL.i(null, Boolean.TRUE);
+            isSpeakingL.setValue(Boolean.TRUE);
             Log.d(appName, "Started playing audio: ".concat(folder));
         } catch (Exception e) {
             Log.e(appName, "Error starting playback: " + e.getMessage(), e);
-            isSpeakingL.i(null, Boolean.FALSE);
+            isSpeakingL.setValue(Boolean.FALSE);
         }
     }
 

@@ -3,9 +3,9 @@ package com.example.autisticapp.util;
 import android.media.MediaPlayer;
 import android.util.Log;
 
-import app.stateflow.m0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import speech.TTSHelper;
+import app.speech.TtsHelper;
 
 public final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
 
@@ -31,23 +31,23 @@ public final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
                 AudioRecorderHelper audioRecorderHelper = (AudioRecorderHelper) this.first;
                 MediaPlayer mediaPlayer2 = (MediaPlayer) this.second;
                 Log.e("AudioRecorderHelper", "MediaPlayer error: what=" + what + ", extra=" + extra);
-                m0 mutableStateFlow = audioRecorderHelper.loading;
+                MutableStateFlow mutableStateFlow = audioRecorderHelper.loading;
                 Boolean bool = Boolean.FALSE;
                 mutableStateFlow.getClass();
-                mutableStateFlow.i(null, bool);
+                mutableStateFlow.setValue(bool);
                 // Same cleanup as normal completion: release, then drop the helper's reference.
                 mediaPlayer2.release();
                 audioRecorderHelper.player = null;
                 break;
             default:
                 String str = (String) this.first;
-                TTSHelper tTSHelper = (TTSHelper) this.second;
+                TtsHelper tTSHelper = (TtsHelper) this.second;
                 Log.e("TTSHelper", "MediaPlayer error: what=" + what + ", extra=" + extra);
                 Log.e("TTSHelper", "URI that failed: ".concat(str));
-                m0 mutableStateFlow2 = (m0) tTSHelper.isSpeaking;
+                MutableStateFlow mutableStateFlow2 = (MutableStateFlow) tTSHelper.isSpeaking;
                 Boolean bool2 = Boolean.FALSE;
                 mutableStateFlow2.getClass();
-                mutableStateFlow2.i(null, bool2);
+                mutableStateFlow2.setValue(bool2);
                 try {
                     // Reset rather than release, so the player returns to idle. Any failure is
                     // only logged, so the handler still returns.

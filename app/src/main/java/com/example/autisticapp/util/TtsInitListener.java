@@ -4,7 +4,7 @@ import android.speech.tts.TextToSpeech;
 import android.speech.tts.Voice;
 import android.util.Log;
 
-import app.stateflow.m0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.speech.TtsHelper;
 
 import java.util.ArrayList;
@@ -14,8 +14,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import k3.a0_2;
-import k3.r_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Publishes ttsReady true only when the engine reports SUCCESS, and false on any other status.
@@ -31,12 +31,12 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
 
     @Override
     public final void onInit(int status) {
-        m0 ttsReadyL = (m0) state.ttsReady;
+        MutableStateFlow ttsReadyL = (MutableStateFlow) state.ttsReady;
         TtsHelper ttsHelper = state;
         if (status == TextToSpeech.SUCCESS) {
             Locale greek = Locale.forLanguageTag("el-GR");
             TextToSpeech tts = ttsHelper.tts;
-            m0 ttsPausedL = (m0) ttsHelper.paused;
+            MutableStateFlow ttsPausedL = (MutableStateFlow) ttsHelper.paused;
             // check if Greek TTS is available
             Integer result = null;
             // With no engine instance, result stays null and control falls through to the success
@@ -50,7 +50,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 Log.e(appName, "Android 13 may not have Greek TTS pre-installed");
 
                 // Try alternative Greek language codes
-                List<Locale> greekVariants = r_2.e0(new Locale[]{
+                List<Locale> greekVariants = CollectionsKt.listOf(new Locale[]{
                         new Locale("el"),
                         new Locale("el", "CY") // Cyprus
                 });
@@ -66,7 +66,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     // as found.
                     if (null == res || (res != TextToSpeech.LANG_MISSING_DATA && res != TextToSpeech.LANG_NOT_SUPPORTED)) {
                         Log.d(appName, "Greek TTS set with locale: " + variant);
-                        ttsPausedL.i(null, Boolean.TRUE);
+                        ttsPausedL.setValue(Boolean.TRUE);
                         found = true;
                         break;
                     }
@@ -78,7 +78,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     Log.w(appName, "No Greek TTS available - user needs to install Greek language pack");
                     // The variants are tried as el, then el-CY; false is published only when both
                     // fail.
-                    ttsPausedL.i(null, Boolean.FALSE);
+                    ttsPausedL.setValue(Boolean.FALSE);
 
 
                     // Set back to Greek locale anyway
@@ -89,7 +89,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 }
             } else {
                 Log.d(appName, "Greek TTS initialized successfully");
-                ttsPausedL.i(null, Boolean.TRUE);
+                ttsPausedL.setValue(Boolean.TRUE);
             }
 
             // Diagnostic: list all available voices
@@ -100,7 +100,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     voices = current.getVoices();
                 }
                 if (null == voices) {
-                    voices = a0_2.b;
+                    voices = SetsKt.emptySet();
                 }
                 Log.d(appName, "=== ALL AVAILABLE TTS VOICES (" + voices.size() + ") ===");
 
@@ -141,11 +141,11 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
 
             // Set only after the voice preferences are applied, so observers that see true find
             // them in place.
-            ttsReadyL.i(null, Boolean.TRUE);
+            ttsReadyL.setValue(Boolean.TRUE);
             Log.d(appName, "TTS initialized successfully with voice preferences applied");
         } else {
             Log.e(appName, "TTS initialization failed");
-            ttsReadyL.i(null, Boolean.FALSE);
+            ttsReadyL.setValue(Boolean.FALSE);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.example.autisticapp.util;
 import android.speech.tts.UtteranceProgressListener;
 import android.util.Log;
 
-import app.stateflow.m0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.speech.TtsHelper;
 
 /**
@@ -23,21 +23,21 @@ public final class UtteranceListener extends UtteranceProgressListener {
 
     @Override
     public final void onStart(String utteranceId) {
-        m0 isSpeakingL = (m0) state.isSpeaking;
-        isSpeakingL.i(null, Boolean.TRUE);
+        MutableStateFlow isSpeakingL = (MutableStateFlow) state.isSpeaking;
+        isSpeakingL.setValue(Boolean.TRUE);
     }
 
     @Override
     public final void onDone(String utteranceId) {
-        m0 isSpeakingL = (m0) state.isSpeaking;
-        isSpeakingL.i(null, Boolean.FALSE);
+        MutableStateFlow isSpeakingL = (MutableStateFlow) state.isSpeaking;
+        isSpeakingL.setValue(Boolean.FALSE);
     }
 
     @Override
     public final void onError(String utteranceId) {
         // Errors clear the flag too; otherwise it would stay true after a failed utterance.
-        m0 isSpeakingL = (m0) state.isSpeaking;
-        isSpeakingL.i(null, Boolean.FALSE);
+        MutableStateFlow isSpeakingL = (MutableStateFlow) state.isSpeaking;
+        isSpeakingL.setValue(Boolean.FALSE);
         Log.e(appName, "TTS error for utterance: " + utteranceId);
     }
 }

@@ -2,12 +2,20 @@ package com.example.autisticapp.data.database;
 
 import android.content.Context;
 
-import http.i;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import callback.DatabaseCallback;
 
 import dao.CardDao;
+import dao.CardDao_Impl;
 import dao.CategoryDao;
+import dao.CategoryDao_Impl;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,11 +24,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import q1.d_2;
-import q1.l_2;
-
-import t1.a_2;
 
 /**
  * Database implementation whose DAOs are created lazily, at most one of each per database
@@ -33,24 +36,24 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile CategoryDao categoryDaoInstance;
 
     @Override
-    public final l_2 c() {
-        return new l_2(this, new HashMap(0), new HashMap(0), "cards", "categories");
+    public final InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "cards", "categories");
     }
 
     @Override
-    public final a_2 d(d_2 config) {
-        i openHelper = new i(config, new DatabaseCallback(this, 10));
-        Context context = config.a;
-        return new u1.h_2(context, "autistic_app_database", openHelper);
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(config, new DatabaseCallback(this, 10), DatabaseCallback.IDENTITY_HASH, DatabaseCallback.IDENTITY_HASH);
+        Context context = config.context;
+        return new FrameworkSQLiteOpenHelper(context, "autistic_app_database", openHelper);
     }
 
     @Override
-    public final List e(Map map) {
+    public final List getAutoMigrations(Map map) {
         return new ArrayList();
     }
 
     @Override
-    public final Map h() {
+    public final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         hashMap.put(CardDao.class, Collections.EMPTY_LIST);
         hashMap.put(CategoryDao.class, Collections.EMPTY_LIST);
@@ -58,8 +61,36 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final Set g() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
+    }
+
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        beginTransaction();
+        try {
+            db.execSQL("DELETE FROM `categories`");
+            db.execSQL("DELETE FROM `cards`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
+    }
+
+    // callback.DatabaseCallback, the open-helper delegate, reaches the protected RoomDatabase state
+    // through these three.
+    public final void attach(SupportSQLiteDatabase db) {
+        this.mDatabase = db;
+    }
+
+    public final void initInvalidationTracker(SupportSQLiteDatabase db) {
+        internalInitInvalidationTracker(db);
+    }
+
+    public final List<? extends RoomDatabase.Callback> callbacks() {
+        return this.mCallbacks;
     }
 
     @Override
@@ -72,7 +103,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (this.cardDaoInstance == null) {
-                this.cardDaoInstance = new CardDao(this);
+                this.cardDaoInstance = new CardDao_Impl(this);
             }
             cardDao = this.cardDaoInstance;
         }
@@ -88,7 +119,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (this.categoryDaoInstance == null) {
-                this.categoryDaoInstance = new CategoryDao(this);
+                this.categoryDaoInstance = new CategoryDao_Impl(this);
             }
             categoryDao = this.categoryDaoInstance;
         }

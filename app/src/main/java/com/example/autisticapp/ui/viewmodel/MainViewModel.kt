@@ -2,17 +2,23 @@ package com.example.autisticapp.ui.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.seeding.collectDashboard
+import app.stateflow.CollectingLambda
+import com.example.autisticapp.data.entity.CardEntity
+import com.example.autisticapp.data.entity.CategoryEntity
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import com.example.autisticapp.data.repository.CardRepository
 
 class MainViewModel(
-    private val repository: CardRepository
+    val repository: CardRepository
 ) : ViewModel() {
 
     /**
@@ -22,11 +28,12 @@ class MainViewModel(
     val categories = repository.categoryDao.getAllCategories()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
-    private val _dashboard = MutableStateFlow<Long?>(null)
-    val dashboard: StateFlow<Long?> = _dashboard.asStateFlow()
+    private val _dashboard = MutableStateFlow<CategoryEntity?>(null)
+    val dashboard: StateFlow<CategoryEntity?> = _dashboard.asStateFlow()
 
     // Re-subscribes to the card list whenever the selection changes
-    val cards = _dashboard.flatMapLatest { repository.cardDao.getAllCards() }
+    @Suppress("UNCHECKED_CAST")
+    val cards = (_dashboard.transformLatest(CollectingLambda(this)) as Flow<List<CardEntity>>)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     val favoriteCards = repository.cardDao.getFavoriteCards()
@@ -40,5 +47,13 @@ class MainViewModel(
         viewModelScope.launch {
             repository.recalculateFavorites()
         }
+        // Selects the first category once the categories arrive
+        viewModelScope.launch {
+            collectDashboard(this@MainViewModel)
+        }
+    }
+
+    fun selectCategory(category: CategoryEntity) {
+        _dashboard.value = category
     }
 }

@@ -2,6 +2,7 @@ package com.example.autisticapp.ui.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.example.autisticapp.data.entity.CardEntity
 import com.example.autisticapp.util.PreferencesManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -10,12 +11,12 @@ import kotlinx.coroutines.launch
 import app.speech.TtsHelper
 
 class PhraseViewModel(
-    private val ttsHelper: TtsHelper,
-    private val preferencesManager: PreferencesManager
+    val ttsHelper: TtsHelper,
+    val preferencesManager: PreferencesManager
 ) : ViewModel() {
 
-    private val phraseFlow = MutableStateFlow<List<String>>(emptyList())
-    val phrase: StateFlow<List<String>> = phraseFlow.asStateFlow()
+    // The cards in the phrase bar, in order
+    val phraseState = MutableStateFlow<List<CardEntity>>(emptyList())
     val speechRate = ttsHelper.speechRate
     val themeFlow = preferencesManager.theme
 
@@ -33,8 +34,22 @@ class PhraseViewModel(
 
     fun speakPhrase() {
         viewModelScope.launch {
-            val p = phraseFlow.value
-            if (p.isNotEmpty()) ttsHelper.speak(p.joinToString(" "))
+            playPhrase()
         }
+    }
+
+    suspend fun playPhrase() {
+        val p = phraseState.value
+        if (p.isNotEmpty()) ttsHelper.speakPhrase(p)
+    }
+
+    // Single-word mode: the tapped card becomes the whole phrase and is spoken
+    suspend fun replacePhraseWithCard(card: CardEntity) {
+        phraseState.value = listOf(card)
+        playPhrase()
+    }
+
+    fun clearPhraseAndAddCard(card: CardEntity) {
+        phraseState.value = listOf(card)
     }
 }

@@ -1,0 +1,140 @@
+package com.example.autisticapp
+
+import android.net.Uri
+import android.os.Looper
+import android.speech.tts.TextToSpeech
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.example.autisticapp.data.database.AppDatabase
+import com.example.autisticapp.data.entity.CardEntity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.shadows.util.DataSource
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w600dp-h1000dp")
+class MainScreenTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private val happy = "Χαρούμενος/η"
+    private val sad = "Λυπημένος/η"
+    private val tired = "Κουρασμένος/η"
+
+    // Seeding runs in the background; the first category is selected once it is there.
+    @Before
+    fun seeded() = rule.waitUntil(10_000) { count(tired) == 1 }
+
+    @After
+    fun close() {
+        AppDatabase.instance?.close()
+        AppDatabase.instance = null
+    }
+
+    private fun count(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().size
+    private fun tap(text: String) { rule.onAllNodesWithText(text).onLast().performClick(); rule.waitForIdle() }
+    private fun bar(vararg texts: String) = listOf(happy, sad, tired).forEach { assertEquals(it, if (it in texts) 2 else 1, count(it)) }
+    private fun idle(ms: Long) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms)); rule.waitForIdle() }
+    private fun prefs(length: Int, autoPlay: Boolean = false, autoDelete: Boolean = false) = with(rule.activity.preferencesManager) {
+        prefs.edit().putInt("phrase_length", length).putBoolean("auto_play_phrase", autoPlay).putBoolean("auto_delete_phrase", autoDelete).commit()
+        phraseLengthState.value = length
+    }
+    private fun tts(): ShadowTextToSpeech {
+        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        rule.runOnUiThread { tts.onInitListener.onInit(TextToSpeech.SUCCESS) }
+        return tts
+    }
+
+    @Test
+    fun pickingCategoryShowsItsCards() {
+        rule.onNodeWithText("Φαγητό").performClick()
+        rule.waitUntil(5_000) { count("Νερό") == 1 }
+        assertEquals(listOf(1, 1, 0), listOf("Μήλο", "Μπισκότο", happy).map { count(it) })
+    }
+
+    @Test
+    fun tapsFillPhraseToLengthThenDropOrRestart() {
+        prefs(2)
+        tap(happy); tap(sad); tap(tired)
+        bar(happy, sad)
+        prefs(2, autoDelete = true)
+        tap(tired)
+        bar(tired)
+    }
+
+    @Test
+    fun tapInBarRemovesCardAndDeleteEverythingClears() {
+        tap(happy); tap(sad); tap(tired)
+        rule.onAllNodesWithText(sad).onFirst().performClick(); rule.waitForIdle()
+        bar(happy, tired)
+        rule.onNodeWithText("Delete everything").performClick(); rule.waitForIdle()
+        bar()
+    }
+
+    @Test
+    fun sayAllSpeaksInOrderAndPlaysRecordedCard() {
+        val tts = tts()
+        val uri = "file:///data/recording.m4a"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(rule.activity, Uri.parse(uri)), ShadowMediaPlayer.MediaInfo(10_000, 0))
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, shadow -> players += shadow }
+        runBlocking {
+            val feel = rule.activity.database.categoryDao().getAllCategories().first()[0].id
+            rule.activity.database.cardDao().upsertCard(CardEntity(text = "Rec", audioUri = uri, useTts = false, categoryId = feel))
+        }
+        rule.waitUntil(5_000) { count("Rec") == 1 }
+        tap(happy); tap("Rec"); tap(sad)
+
+        rule.onNodeWithText("Say all").performClick()
+        idle(1_000)
+        assertEquals(listOf(happy), tts.spokenTextList)
+        assertEquals(0, players.size)
+        idle(1_500)
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.single().state)
+        assertEquals(Uri.parse(uri), players.single().sourceUri)
+        idle(5_000)
+        assertEquals(listOf(happy, sad), tts.spokenTextList)
+    }
+
+    @Test
+    fun settingsButtonOpensPinDialog() {
+        rule.onNodeWithContentDescription("Parent Settings").performClick()
+        rule.onNodeWithText("Εισάγετε PIN για πρόσβαση στις ρυθμίσεις:").assertExists()
+    }
+
+    @Test
+    fun singleCardModeReplacesPhraseAndSpeaksIt() {
+        val tts = tts()
+        prefs(1)
+        tap(happy); tap(sad)
+        bar(sad)
+        assertEquals(listOf(happy, sad), tts.spokenTextList)
+    }
+
+    @Test
+    fun autoPlaySpeaksWhenTheCardThatFillsThePhraseIsAdded() {
+        val tts = tts()
+        prefs(2, autoPlay = true)
+        tap(happy)
+        assertEquals(listOf<String>(), tts.spokenTextList)
+        tap(sad)
+        assertEquals(listOf("$happy, $sad"), tts.spokenTextList)
+    }
+}

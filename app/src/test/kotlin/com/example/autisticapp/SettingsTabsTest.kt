@@ -1,0 +1,165 @@
+package com.example.autisticapp
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.example.autisticapp.data.database.AppDatabase
+import com.example.autisticapp.data.entity.CardEntity
+import com.example.autisticapp.data.entity.CategoryEntity
+import com.example.autisticapp.util.BackupManager
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w600dp-h1000dp")
+class SettingsTabsTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    @Before
+    fun seeded() = rule.waitUntil(10_000) { cards().size == 13 }
+
+    @After
+    fun close() {
+        AppDatabase.instance?.close()
+        AppDatabase.instance = null
+    }
+
+    private fun cards(): List<CardEntity> = runBlocking { rule.activity.database.cardDao().getAllCards().first() }
+    private fun categories(): List<CategoryEntity> = runBlocking { rule.activity.database.categoryDao().getAllCategories().first() }
+    private fun count(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().size
+    private fun click(text: String) { rule.onNodeWithText(text).performClick(); rule.waitForIdle() }
+    private val prefs get() = rule.activity.preferencesManager.prefs
+
+    private fun openTab(tab: String) {
+        rule.onNodeWithContentDescription("Parent Settings").performClick()
+        rule.onNodeWithText("PIN").performTextInput("1234")
+        click("Είσοδος")
+        click(tab)
+    }
+
+    // The system picker is the host: the test answers the activity's request with a file of its own.
+    private fun answerPicker(action: String, file: File): Intent {
+        val request = shadowOf(rule.activity).nextStartedActivityForResult.intent
+        assertEquals(action, request.action)
+        shadowOf(rule.activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        rule.waitForIdle()
+        return request
+    }
+
+    private fun restoreFrom(file: File) {
+        openTab("Αντίγραφα")
+        click("Εισαγωγή")
+        answerPicker(Intent.ACTION_OPEN_DOCUMENT, file)
+        rule.onNodeWithText("Επαναφορά δεδομένων;").assertExists()
+        click("Επαναφορά")
+    }
+
+    @Test
+    fun phraseSettingsAreStoredAndRuleTheMainScreen() {
+        openTab("Φράση & Γλώσσα")
+        click("2")
+        rule.onAllNodes(isToggleable())[1].performClick()
+        assertEquals(2, prefs.getInt("phrase_length", 6))
+        assertTrue(prefs.getBoolean("auto_delete_phrase", false))
+        assertEquals(2, rule.activity.preferencesManager.phraseLengthState.value)
+
+        rule.onNodeWithContentDescription("Πίσω").performClick()
+        val words = listOf("Χαρούμενος/η", "Λυπημένος/η", "Κουρασμένος/η")
+        words.forEach { rule.onAllNodesWithText(it).onLast().performClick(); rule.waitForIdle() }
+        // The full two-word phrase was dropped for the third card.
+        assertEquals(listOf(1, 1, 2), words.map { count(it) })
+    }
+
+    @Test
+    fun choosingEnglishSwitchesTheTexts() {
+        openTab("Φράση & Γλώσσα")
+        click("English")
+        rule.onNodeWithText("Select Language").assertExists()
+        rule.onNodeWithText("Backup").assertExists()
+        assertEquals("en", prefs.getString("language", "el"))
+    }
+
+    @Test
+    fun exportWritesTheDatabaseAsJson() {
+        val file = File.createTempFile("backup", ".json")
+        openTab("Αντίγραφα")
+        click("Εξαγωγή")
+        val request = answerPicker(Intent.ACTION_CREATE_DOCUMENT, file)
+        assertTrue(request.getStringExtra(Intent.EXTRA_TITLE)!!.endsWith(".json"))
+        rule.waitUntil(5_000) { ShadowToast.getTextOfLatestToast() == "Το αντίγραφο ασφαλείας αποθηκεύτηκε!" }
+
+        val backup = Json.decodeFromString<BackupManager.BackupData>(file.readText())
+        assertEquals(categories().map { it.name }, backup.categories.map { it.name })
+        assertEquals(cards().map { it.id to it.text }, backup.cards.map { it.id to it.text })
+        assertEquals("el", backup.settings.language)
+    }
+
+    @Test
+    fun restoreAfterConfirmBringsTheBackupBack() {
+        val file = File.createTempFile("backup", ".json")
+        val before = cards()
+        runBlocking {
+            BackupManager.createBackup(rule.activity, Uri.fromFile(file))
+            rule.activity.database.cardDao().deleteCard(before[0])
+            rule.activity.database.categoryDao().upsertCategory(CategoryEntity(name = "Extra"))
+        }
+        openTab("Αντίγραφα")
+        click("Εισαγωγή")
+        answerPicker(Intent.ACTION_OPEN_DOCUMENT, file)
+        click("Ακύρωση")
+        assertEquals(12, cards().size)
+
+        click("Εισαγωγή")
+        answerPicker(Intent.ACTION_OPEN_DOCUMENT, file)
+        click("Επαναφορά")
+        rule.waitUntil(5_000) { cards() == before }
+        assertTrue(categories().none { it.name == "Extra" })
+        assertEquals("Η επαναφορά ολοκληρώθηκε με επιτυχία!", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun brokenBackupLeavesTheDataAsItWas() {
+        // A card whose category is not in the file fails after the old data was deleted.
+        val file = File.createTempFile("broken", ".json").apply {
+            writeText("""{"categories":[{"id":1,"name":"A","imageUri":null,"orderIndex":0}],""" +
+                """"cards":[{"id":1,"text":"x","categoryId":99,"imageUri":null,"audioUri":null,"useTts":true,"isFavorite":false,"orderIndex":0}],""" +
+                """"settings":{"language":"en","pin":"0000"}}""")
+        }
+        val before = cards() to categories()
+        restoreFrom(file)
+        rule.waitUntil(5_000) { ShadowToast.getTextOfLatestToast() == "Αποτυχία επαναφοράς δεδομένων" }
+        assertEquals(before, cards() to categories())
+        assertEquals("el", prefs.getString("language", "el"))
+    }
+
+    @Test
+    fun creatorCardOpensTheWebSite() {
+        openTab("Πληροφορίες")
+        click("studio.example")
+        val intent = shadowOf(rule.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://www.company.example", intent.dataString)
+    }
+}
