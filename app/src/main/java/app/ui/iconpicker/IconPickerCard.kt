@@ -23,11 +23,13 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.screen.ParentScreenSingletons
+import app.ui.screen.slot
 
 /**
  * TopAppBar is an experimental Material3 API, so calling it requires this opt-in.
@@ -110,29 +112,22 @@ fun IconPickerCard(
 
 // Title slot of a top bar. Kind 5 is the parent settings title, where title holds the language
 // code; every other kind shows title as it is.
-class TitleContent(val title: String, val kind: Int) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
-        if (kind == 5) Text(if (title == "el") "Ρυθμίσεις Γονέα" else "Parent Settings")
-        else Text(title)
-    }
-}
+class TitleContent(val title: String, val kind: Int) : (Composer, Int) -> Unit by slot(@Composable {
+    if (kind == 5) Text(if (title == "el") "Ρυθμίσεις Γονέα" else "Parent Settings")
+    else Text(title)
+})
 
 @Composable
-fun TitleContent(title: String) = TitleContent(title, 0)()
+fun TitleContent(title: String) = slot<@Composable () -> Unit>(TitleContent(title, 0))()
 
 // Navigation slot of a top bar: kind 0 closes the picker, any other kind is a back arrow.
-class NavigationIconContent(val kind: Int, val onClick: () -> Unit) : @Composable () -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    @Composable
-    override fun invoke() {
-        if (kind == 0) IconButton(onClick) { Icon(Icons.Default.Close, contentDescription = "Close") }
-        else IconButton(onClick, content = ParentScreenSingletons.sectionHeaderLambda as @Composable () -> Unit)
-    }
-}
+class NavigationIconContent(val kind: Int, val onClick: () -> Unit) : (Composer, Int) -> Unit by slot(@Composable {
+    if (kind == 0) IconButton(onClick) { Icon(Icons.Default.Close, contentDescription = "Close") }
+    else IconButton(onClick, content = slot(ParentScreenSingletons.sectionHeaderLambda))
+})
 
 @Composable
-fun NavigationIconContent(onDismiss: () -> Unit) = NavigationIconContent(0, onDismiss)()
+fun NavigationIconContent(onDismiss: () -> Unit) = slot<@Composable () -> Unit>(NavigationIconContent(0, onDismiss))()
 
 // One tab per picker category; tapping a tab selects its category.
 @Composable

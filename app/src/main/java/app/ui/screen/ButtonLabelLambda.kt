@@ -4,15 +4,22 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 
 // One class for several small button and header contents; kind selects which one is drawn.
 class ButtonLabelLambda(
     val value: Any,
     val kind: Int
-) : @Composable (Any?) -> Unit {
+) : (Any?, Composer, Int) -> Unit {
+    // The composable body below, as the function object Java and the Compose runtime invoke.
+    private val content: (Any?, Composer, Int) -> Unit = slot(@Composable { scope: Any? -> invoke(scope!!) })
+
+    override fun invoke(p1: Any?, p2: Composer, p3: Int) = content(p1, p2, p3)
+
+    @JvmName("content")
     @Suppress("UNCHECKED_CAST")
     @Composable
-    override fun invoke(scope: Any?) {
+    fun invoke(scope: Any) {
         // Kinds 0 to 4 require value to be a String language code. Every other kind requires a ()
         // -> Unit, and a mismatched value throws ClassCastException.
         when (kind) {

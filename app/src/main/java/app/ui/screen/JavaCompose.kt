@@ -69,3 +69,11 @@ fun TopAppBar(
     colors = colors ?: TopAppBarDefaults.topAppBarColors(),
     scrollBehavior = scrollBehavior
 )
+
+// A composable body built in Java (a ComposableLambda holder, a lowered class) or a composable
+// lambda, as the function type the Kotlin caller expects. Unlike `as`, this does not check the
+// arity, and a ComposableLambda counts as arity 2 there, so an `as` to a RowScope slot fails at run
+// time. Classes that implement a @Composable function type lack the erased invoke, so bodies are
+// built as lambdas and handed over through this.
+@Suppress("UNCHECKED_CAST")
+fun <T> slot(body: Any): T = body as T

@@ -1,5 +1,3 @@
-@file:Suppress("UNCHECKED_CAST")
-
 package app.ui.screen
 
 import androidx.activity.compose.BackHandler
@@ -34,6 +32,7 @@ import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -77,10 +76,10 @@ fun pinDialog(onDismiss: () -> Unit, onConfirm: (String) -> Unit) {
     val errorText = remember { mutableStateOf<String?>(null) }
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = PinDialogContent(onConfirm, language, pinInput, errorText) as @Composable () -> Unit,
-        dismissButton = AppBarContent(language, onDismiss, 3) as @Composable () -> Unit,
-        icon = ComposableSingletons2.lambda1 as @Composable () -> Unit,
-        title = TitleContent(language, 5),
+        confirmButton = slot(PinDialogContent(onConfirm, language, pinInput, errorText)),
+        dismissButton = slot(AppBarContent(language, onDismiss, 3)),
+        icon = slot(ComposableSingletons2.lambda1),
+        title = slot(TitleContent(language, 5)),
         text = { PinDialogContent2(language, pinInput, errorText) }
     )
 }
@@ -96,7 +95,7 @@ fun parentSettingsContent(
     val selectedTab = remember { mutableStateOf(0) }
     val tabs = if (language == "el") listOf("Κάρτες", "Κατηγορίες", "Φράση & Γλώσσα", "Αντίγραφα", "Πληροφορίες")
     else listOf("Cards", "Categories", "Phrase & Language", "Backup", "Information")
-    Scaffold(topBar = AppBarContent(language, onNavigateToMain, 2) as @Composable () -> Unit) { padding ->
+    Scaffold(topBar = slot(AppBarContent(language, onNavigateToMain, 2))) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
             ScrollableTabRow(selectedTabIndex = selectedTab.value) {
                 tabs.forEachIndexed { index, title ->
@@ -119,7 +118,7 @@ fun manageCardsTab(viewModel: ParentSettingsViewModel, onEdit: (Long?) -> Unit) 
     val cards = viewModel.uiState.collectAsState()
     val categories = viewModel.categories.collectAsState()
     Column(Modifier.fillMaxSize().padding(16.dp)) {
-        Button({ onEdit(null) }, Modifier.fillMaxWidth(), content = ComposableSingletons2.lambda2 as @Composable RowScope.() -> Unit)
+        Button({ onEdit(null) }, Modifier.fillMaxWidth(), content = slot(ComposableSingletons2.lambda2))
         Spacer(Modifier.height(16.dp))
         LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             AppNavLambda(cards, onEdit, viewModel, categories, 3)(this)
@@ -145,23 +144,23 @@ fun cardListItem(
             DropdownMenuItem(
                 text = { Text("Edit") },
                 onClick = { menuOpen.value = false; onRemoveImage() },
-                leadingIcon = ComposableSingletons2.lambda3 as @Composable () -> Unit
+                leadingIcon = slot(ComposableSingletons2.lambda3)
             )
             DropdownMenuItem(
                 text = { Text("Delete") },
                 onClick = { menuOpen.value = false; showDeleteDialog.value = true },
-                leadingIcon = ComposableSingletons2.lambda4 as @Composable () -> Unit
+                leadingIcon = slot(ComposableSingletons2.lambda4)
             )
         }
     }
     if (showDeleteDialog.value) {
         AlertDialog(
             onDismissRequest = { showDeleteDialog.value = false },
-            confirmButton = ListItemButtonLambda(onDelete, showDeleteDialog, 0) as @Composable () -> Unit,
+            confirmButton = slot(ListItemButtonLambda(onDelete, showDeleteDialog, 0)),
             dismissButton = {
-                TextButton({ showDeleteDialog.value = false }, content = ComposableSingletons2.lambda6 as @Composable RowScope.() -> Unit)
+                TextButton({ showDeleteDialog.value = false }, content = slot(ComposableSingletons2.lambda6))
             },
-            title = ComposableSingletons2.lambda7 as @Composable () -> Unit,
+            title = slot(ComposableSingletons2.lambda7),
             text = { Text("Delete \"${card.text}\"?") }
         )
     }
@@ -178,7 +177,7 @@ fun manageCategoriesTab(viewModel: ParentSettingsViewModel) {
     val categories = viewModel.categories.collectAsState().value
     val showAddDialog = remember { mutableStateOf(false) }
     Column(Modifier.fillMaxSize().padding(16.dp)) {
-        Button({ showAddDialog.value = true }, Modifier.fillMaxWidth(), content = ComposableSingletons2.lambda8 as @Composable RowScope.() -> Unit)
+        Button({ showAddDialog.value = true }, Modifier.fillMaxWidth(), content = slot(ComposableSingletons2.lambda8))
         Spacer(Modifier.height(16.dp))
         LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             items(categories.size, key = { categories[it].id }) { index ->
@@ -207,18 +206,18 @@ fun CategoryListItem(category: CategoryEntity, onEdit: (String, String?) -> Unit
             }
             Spacer(Modifier.width(16.dp))
             Text(category.name, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
-            IconButton({ showEditDialog.value = true }, content = ComposableSingletons2.lambda9 as @Composable () -> Unit)
-            IconButton({ showDeleteDialog.value = true }, content = ComposableSingletons2.lambda10 as @Composable () -> Unit)
+            IconButton({ showEditDialog.value = true }, content = slot(ComposableSingletons2.lambda9))
+            IconButton({ showDeleteDialog.value = true }, content = slot(ComposableSingletons2.lambda10))
         }
     }
     if (showDeleteDialog.value) {
         AlertDialog(
             onDismissRequest = { showDeleteDialog.value = false },
-            confirmButton = ListItemButtonLambda(onDelete, showDeleteDialog, 1) as @Composable () -> Unit,
+            confirmButton = slot(ListItemButtonLambda(onDelete, showDeleteDialog, 1)),
             dismissButton = {
-                TextButton({ showDeleteDialog.value = false }, content = ComposableSingletons2.lambda12 as @Composable RowScope.() -> Unit)
+                TextButton({ showDeleteDialog.value = false }, content = slot(ComposableSingletons2.lambda12))
             },
-            title = ComposableSingletons2.lambda13 as @Composable () -> Unit,
+            title = slot(ComposableSingletons2.lambda13),
             text = { Text("Delete \"${category.name}\" and all its cards?") }
         )
     }
@@ -234,9 +233,9 @@ fun addCategoryDialog(onDismiss: () -> Unit, onConfirm: (String, String?) -> Uni
     val showIconPicker = remember { mutableStateOf(false) }
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = CategoryDialogContent(onConfirm, name, icon, 0) as @Composable () -> Unit,
-        dismissButton = { TextButton(onDismiss, content = ComposableSingletons2.lambda15 as @Composable RowScope.() -> Unit) },
-        title = ComposableSingletons2.lambda16 as @Composable () -> Unit,
+        confirmButton = slot(CategoryDialogContent(onConfirm, name, icon, 0)),
+        dismissButton = { TextButton(onDismiss, content = slot(ComposableSingletons2.lambda15)) },
+        title = slot(ComposableSingletons2.lambda16),
         text = { AddCategoryDialogContent(name, icon, showIconPicker) }
     )
     iconPickerFor(icon, showIconPicker)
@@ -249,9 +248,9 @@ fun editCategoryDialog(category: CategoryEntity, onDismiss: () -> Unit, onConfir
     val showIconPicker = remember { mutableStateOf(false) }
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = CategoryDialogContent(onConfirm, name, icon, 1) as @Composable () -> Unit,
-        dismissButton = { TextButton(onDismiss, content = ComposableSingletons2.lambda19 as @Composable RowScope.() -> Unit) },
-        title = ComposableSingletons2.lambda20 as @Composable () -> Unit,
+        confirmButton = slot(CategoryDialogContent(onConfirm, name, icon, 1)),
+        dismissButton = { TextButton(onDismiss, content = slot(ComposableSingletons2.lambda19)) },
+        title = slot(ComposableSingletons2.lambda20),
         text = { EditCategoryDialogContent(name, icon, showIconPicker)() }
     )
     iconPickerFor(icon, showIconPicker)
@@ -286,21 +285,15 @@ class StateSetter(val kind: Int, val state: MutableState<String>) : (String) -> 
 }
 
 // Back arrow of the settings top bar, described in the given language.
-class IconLambda(val language: String) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
-        Icon(Icons.AutoMirrored.Filled.ArrowBack, if (language == "el") "Πίσω" else "Back")
-    }
-}
+class IconLambda(val language: String) : (Composer, Int) -> Unit by slot(@Composable {
+    Icon(Icons.AutoMirrored.Filled.ArrowBack, if (language == "el") "Πίσω" else "Back")
+})
 
-object AddCategoryButtonContent : @Composable (RowScope) -> Unit {
-    @Composable
-    override fun invoke(scope: RowScope) {
-        Icon(Icons.Default.Add, contentDescription = null)
-        Spacer(Modifier.width(8.dp))
-        Text("Add Category")
-    }
-}
+object AddCategoryButtonContent : (RowScope, Composer, Int) -> Unit by slot(@Composable { _: RowScope ->
+    Icon(Icons.Default.Add, contentDescription = null)
+    Spacer(Modifier.width(8.dp))
+    Text("Add Category")
+})
 
 // Button labels read by ComposableSingletons2.
 object ComposableSingletons1 {
@@ -331,5 +324,5 @@ object ComposableSingletons3 {
 
 // The edit dialog's field label.
 object ParentSettingsSingletons {
-    val editCategoryFieldLabel = ComposableSingletons2.lambda21 as @Composable () -> Unit
+    val editCategoryFieldLabel: @Composable () -> Unit = slot(ComposableSingletons2.lambda21)
 }

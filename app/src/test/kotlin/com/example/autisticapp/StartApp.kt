@@ -29,6 +29,10 @@ class StartApp {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
+    init {
+        ShadowLog.stream = System.out
+    }
+
     @After
     fun close() {
         AppDatabase.instance?.close()
@@ -54,7 +58,7 @@ class StartApp {
             // installSplashScreen() swapped the manifest's splash theme for postSplashScreenTheme
             assertEquals(R.style.Theme_AutisticApp, ContextThemeWrapper::class.java.getMethod("getThemeResId").invoke(this))
             assertTrue(database.isOpen)
-            preferencesManager; languageManager; authManager
+            preferencesManager; languageManager; authManager // lateinit: reading one left unset throws
             assertTrue(ttsManager != null)
         }
         rule.onNodeWithText("Say all").assertExists()
