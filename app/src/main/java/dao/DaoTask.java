@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * owner is a CardDao_Impl and argument a CardEntity for modes 0-2; for any other mode they are a
- * CategoryDao_Impl and a query.
+ * owner is a CardDao and argument a CardEntity for modes 0-2; for any other mode they are a
+ * CategoryDao and a query.
  */
 public final class DaoTask implements Callable {
    public final Object argument;

@@ -3,7 +3,7 @@ package reflect;
 import kotlin.reflect.KProperty;
 
 /**
- * Declares no members; it serves only as a narrower type than FunctionMember, a property getter.
+ * Declares no members; it serves only as a narrower type than FunctionMember.
  */
 public interface SimpleFunction extends FunctionMember, KProperty.Getter {
 }

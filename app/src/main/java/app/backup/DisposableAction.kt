@@ -23,9 +23,10 @@ class DisposableAction(val target: Any, val kind: Int) : DisposableEffectResult 
                 val launcher = (target as Ref.ObjectRef<ActivityResultLauncher<*>?>).element
                 var unregistered: Any? = null
                 if (launcher != null) {
-                    // The registry releases the request code only for a key that was not
-                    // launched, removes the lifecycle container, and logs and drops a pending
-                    // parsed or raw Bundle result.
+                    // Request codes are released only for keys that were not launched
+                    // The lifecycle container is removed whether or not the key was launched.
+                    // A parsed result and a raw Bundle result can both be pending. Each one is
+                    // logged and dropped separately.
                     launcher.unregister()
                     unregistered = Unit
                 }

@@ -8,8 +8,8 @@ class EnabledSetter(
     val enabled: Boolean
 ) : Lambda<Unit>(0), () -> Unit {
     /**
-     * The flag is stored before the callback's enabled-changed hook runs, so the hook sees the
-     * new value.
+     * The flag is stored before the callback runs, so the callback sees the new value. A null
+     * callback is skipped.
      */
     override fun invoke() {
         owner.isEnabled = enabled

@@ -81,9 +81,9 @@ class AppNavLambda(
                 val cards = (repository as State<List<CardEntity>>).value
                 val onEditCard = ttsHelper as (Long?) -> Unit
                 val viewModel = preferencesManager as ParentSettingsViewModel
-                val state = navController as State<List<CategoryEntity>>
+                val state = navController as State<*>
                 (p1 as LazyListScope).items(cards.size, key = { IdExtractor(3)(cards[it])!! }) { index ->
-                    CardItemContent2(cards, onEditCard, viewModel, state)(this, index)
+                    CardItemContent2(cards, onEditCard, viewModel, state as State<List<CategoryEntity>>)(this, index)
                 }
             }
         }

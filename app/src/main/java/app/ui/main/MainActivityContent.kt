@@ -73,7 +73,7 @@ class MainActivityContent(
                         navController,
                         activity.database,
                         activity.ttsManager,
-                        activity.preferencesManager
+                        activity.preferencesManager,
                     )
                     // This call ends the outer trace. The inner rememberNavController trace was
                     // already ended before the group closed.
@@ -97,8 +97,11 @@ class MainActivityContent(
                             "com.example.autisticapp.MainActivity.onCreate.<anonymous>.<anonymous> (MainActivity.kt:90)"
                         )
                     }
-                    AppTheme(false) {
-                        MainSurfaceContent(activity).invoke(currentComposer, 0)
+                    AppTheme(
+                        false
+                    ) {
+                        MainSurfaceContent(activity)
+                            .invoke(currentComposer, 0)
                     }
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -126,7 +129,8 @@ class MainActivityContent(
                         LocalLanguageManager.provides(activity.languageManager),
                         LocalAuthManager.provides(activity.authManager)
                     ) {
-                        MainActivityContent(activity, 1).invoke(currentComposer, 0)
+                        MainActivityContent(activity, 1)
+                            .invoke(currentComposer, 0)
                     }
                     if (isTraceInProgress()) {
                         traceEventEnd()

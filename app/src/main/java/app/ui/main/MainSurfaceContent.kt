@@ -40,7 +40,8 @@ class MainSurfaceContent(
                 modifier = Modifier.fillMaxSize(),
                 color = MaterialTheme.colorScheme.background
             ) {
-                MainActivityContent(activity, 0).invoke(currentComposer, 0)
+                MainActivityContent(activity, 0)
+                    .invoke(currentComposer, 0)
             }
             if (isTraceInProgress()) {
                 traceEventEnd()

@@ -91,7 +91,7 @@ class CardEditorContent(
                 TextButton(
                     onClick = { removeCardAudio(actions, onChange, card) },
                     modifier = Modifier.fillMaxWidth(),
-                    content = ParentScreenSingletons.backupActionLambda as @Composable RowScope.() -> Unit
+                    content = slot(ParentScreenSingletons.backupActionLambda)
                 )
             }
         }

@@ -25,5 +25,5 @@ private fun RowScope.ChooseIconLabel() {
 // The button content the lowered singletons read
 internal object ChooseIconLabel {
     @JvmField
-    val instance: @Composable RowScope.() -> Unit = { ChooseIconLabel() }
+    val instance = RowBody { ChooseIconLabel() }
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
  */
 internal object ChooseImageButtonContent {
     @JvmField
-    val instance: @Composable RowScope.() -> Unit = {
+    val instance = RowBody {
         // The icon has no content description because the text beside it already labels the
         // button.
         Icon(Icons.Default.Image, contentDescription = null)

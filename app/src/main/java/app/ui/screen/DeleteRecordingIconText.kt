@@ -26,6 +26,6 @@ private fun RowScope.DeleteRecordingIconText() {
 internal class DeleteRecordingIconText {
     companion object {
         @JvmField
-        val INSTANCE: @Composable RowScope.() -> Unit = { DeleteRecordingIconText() }
+        val INSTANCE = RowBody { DeleteRecordingIconText() }
     }
 }

@@ -28,14 +28,14 @@ class EditCardButtonsContent(
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
             // Closes this dialog and opens the icon picker instead.
-            Button({ labelState.value = false; extraState.value = true }, Modifier.fillMaxWidth(), content = ParentScreenSingletons.phraseLengthLambda as @Composable RowScope.() -> Unit)
+            Button({ labelState.value = false; extraState.value = true }, Modifier.fillMaxWidth(), content = slot(ParentScreenSingletons.phraseLengthLambda))
 
             HorizontalDivider()
             // Opens the gallery, then closes this dialog.
-            Button(DismissAndResetAction(viewModel, labelState, 0), Modifier.fillMaxWidth(), content = ParentScreenSingletons.autoPlayLambda as @Composable RowScope.() -> Unit)
+            Button(DismissAndResetAction(viewModel, labelState, 0), Modifier.fillMaxWidth(), content = slot(ParentScreenSingletons.autoPlayLambda))
 
             // Opens the camera the same way; only its content differs.
-            Button(DismissAndResetAction(viewModel, labelState, 1), Modifier.fillMaxWidth(), content = ParentScreenSingletons.autoDeleteLambda as @Composable RowScope.() -> Unit)
+            Button(DismissAndResetAction(viewModel, labelState, 1), Modifier.fillMaxWidth(), content = slot(ParentScreenSingletons.autoDeleteLambda))
 
         }
     }

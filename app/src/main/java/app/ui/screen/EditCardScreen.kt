@@ -37,11 +37,11 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
 import app.navigation.CallbackLambda
 import app.ui.iconpicker.IconPickerDialog
 import coil.compose.AsyncImage
@@ -70,7 +70,8 @@ fun EditCardScreen(
     val card = viewModel.selectedCard.collectAsState()
     val isLoading = viewModel.isLoading.collectAsState()
     val categories = parentViewModel.categories.collectAsState()
-    val scope = rememberCoroutineScope()
+    // The save runs in the view model's scope: it finishes, and goes back, on the main thread
+    val scope = viewModel.viewModelScope
     // Loads the card, or a new one in the first category, again once the categories arrive
     LaunchedEffect(cardId, categories.value, block = CategoryCleanupCoroutine(viewModel, cardId, categories, null) as suspend CoroutineScope.() -> Unit)
     Scaffold(
@@ -131,9 +132,9 @@ fun EditCardContent(
             else AsyncImage(Uri.parse(uri), "Card image", Modifier.size(120.dp))
         }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Button({ showImageSource.value = true }, Modifier.weight(1f), content = ParentScreenSingletons.editCategoryLambda as @Composable RowScope.() -> Unit)
+            Button({ showImageSource.value = true }, Modifier.weight(1f), content = slot(ParentScreenSingletons.editCategoryLambda))
             if (card.imageUri != null) {
-                OutlinedButton(CardEditAction(onEvent, card, 0), Modifier.weight(1f), content = ParentScreenSingletons.backupTabLambda as @Composable RowScope.() -> Unit)
+                OutlinedButton(CardEditAction(onEvent, card, 0), Modifier.weight(1f), content = slot(ParentScreenSingletons.backupTabLambda))
             }
         }
         CardEditorContent(card, audioHelper, onEvent, isRecording, micPermission, isPlaying).invoke(this)
@@ -142,7 +143,7 @@ fun EditCardContent(
     if (showImageSource.value) {
         AlertDialog(
             onDismissRequest = { showImageSource.value = false },
-            confirmButton = { TextButton({ showImageSource.value = false }, content = ParentScreenSingletons.confirmLambda as @Composable RowScope.() -> Unit) },
+            confirmButton = { TextButton({ showImageSource.value = false }, content = slot(ParentScreenSingletons.confirmLambda)) },
             title = { Text("Choose Image") },
             text = { EditCardButtonsContent(imagePicker, showImageSource, showIconPicker)() }
         )
@@ -158,7 +159,7 @@ fun EditCardContent(
 // Button contents the lowered singletons (ParentScreenSingletons) read
 internal object FromGalleryButtonLambda {
     @JvmField
-    val instance: @Composable RowScope.() -> Unit = {
+    val instance = RowBody {
         Icon(Icons.Default.PhotoLibrary, null)
         Spacer(Modifier.width(8.dp))
         Text("From Gallery")
@@ -167,7 +168,7 @@ internal object FromGalleryButtonLambda {
 
 internal object TakePhotoButtonLambda {
     @JvmField
-    val instance: @Composable RowScope.() -> Unit = {
+    val instance = RowBody {
         Icon(Icons.Default.CameraAlt, null)
         Spacer(Modifier.width(8.dp))
         Text("Take Photo")
@@ -177,7 +178,7 @@ internal object TakePhotoButtonLambda {
 internal class RemoveButtonContent {
     companion object {
         @JvmField
-        val INSTANCE: @Composable RowScope.() -> Unit = {
+        val INSTANCE = RowBody {
             Icon(Icons.Default.Delete, null)
             Spacer(Modifier.width(8.dp))
             Text("Remove")
@@ -187,5 +188,5 @@ internal class RemoveButtonContent {
 
 internal object ConfirmTextContent {
     @JvmField
-    val confirmText: @Composable RowScope.() -> Unit = { Text("Cancel") }
+    val confirmText = RowBody { Text("Cancel") }
 }

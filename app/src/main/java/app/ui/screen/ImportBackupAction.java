@@ -7,11 +7,11 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -46,7 +46,7 @@ public final class ImportBackupAction implements Function0 {
         if (uri != null) {
             // Restores the selected backup in the background.
             Function2<CoroutineScope, Continuation<? super Unit>, Object> restore = (s, c) -> RestoreDataSuspendKt.restoreData(this.context, uri, this.fileName, this.progressState, this.messageState, uriState, c);
-            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, restore);
+            BuildersKt.launch(this.scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, restore);
         }
 
         return Unit.INSTANCE;

@@ -10,6 +10,7 @@ import androidx.compose.material3.TopAppBarColors
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -77,3 +78,8 @@ fun TopAppBar(
 // built as lambdas and handed over through this.
 @Suppress("UNCHECKED_CAST")
 fun <T> slot(body: Any): T = body as T
+
+// A RowScope body (button label) as a plain three-argument function object. A ComposableLambda
+// holder casts its block with an arity check, and a composable lambda literal is itself a
+// ComposableLambda (arity 2 there), so the holders' RowScope blocks are built with this.
+class RowBody(body: @Composable RowScope.() -> Unit) : (RowScope, Composer, Int) -> Unit by slot(body)

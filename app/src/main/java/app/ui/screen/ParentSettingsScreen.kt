@@ -1,6 +1,5 @@
 package app.ui.screen
 
-import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -51,8 +50,8 @@ import com.example.autisticapp.ui.viewmodel.ParentSettingsViewModel
 import com.example.autisticapp.util.LocalAuthManager
 import com.example.autisticapp.util.LocalLanguageManager
 
-// Settings sit behind the PIN dialog until the right PIN unlocks them. Leaving settings locks them
-// again.
+// Settings sit behind the PIN dialog until the right PIN unlocks them (the main screen's settings
+// button asks for it before it comes here).
 @Composable
 fun ParentSettingsScreen(
     viewModel: ParentSettingsViewModel,
@@ -61,22 +60,22 @@ fun ParentSettingsScreen(
 ) {
     val authManager = LocalAuthManager.current
     if (!authManager.isAuthenticated.collectAsState().value) {
-        pinDialog(onDismiss = onNavigateToMain, onConfirm = { pin -> CallbackLambda(authManager, 4)(pin) })
+        pinDialog(onDismiss = onNavigateToMain, onConfirm = {})
     } else {
-        val leave = { authManager.isAuthenticated.value = false; onNavigateToMain() }
-        BackHandler(onBack = leave)
-        parentSettingsContent(viewModel, leave, onAddCard)
+        parentSettingsContent(viewModel, onNavigateToMain, onAddCard)
     }
 }
 
+// The right PIN unlocks settings (AuthState), then onConfirm runs.
 @Composable
 fun pinDialog(onDismiss: () -> Unit, onConfirm: (String) -> Unit) {
+    val authManager = LocalAuthManager.current
     val language = LocalLanguageManager.current.currentLanguage.collectAsState().value
     val pinInput = remember { mutableStateOf("") }
     val errorText = remember { mutableStateOf<String?>(null) }
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = slot(PinDialogContent(onConfirm, language, pinInput, errorText)),
+        confirmButton = slot(PinDialogContent({ pin: String -> CallbackLambda(authManager, 4)(pin); onConfirm(pin) }, language, pinInput, errorText)),
         dismissButton = slot(AppBarContent(language, onDismiss, 3)),
         icon = slot(ComposableSingletons2.lambda1),
         title = slot(TitleContent(language, 5)),
@@ -297,14 +296,14 @@ object AddCategoryButtonContent : (RowScope, Composer, Int) -> Unit by slot(@Com
 
 // Button labels read by ComposableSingletons2.
 object ComposableSingletons1 {
-    @JvmField val lambda5Body: @Composable (RowScope) -> Unit = { Text("Delete") }
-    @JvmField val lambda6Body: @Composable (RowScope) -> Unit = { Text("Cancel") }
-    @JvmField val lambda11Body: @Composable (RowScope) -> Unit = { Text("Delete") }
-    @JvmField val lambda12Body: @Composable (RowScope) -> Unit = { Text("Cancel") }
-    @JvmField val lambda14Body: @Composable (RowScope) -> Unit = { Text("Add") }
-    @JvmField val lambda15Body: @Composable (RowScope) -> Unit = { Text("Cancel") }
-    @JvmField val lambda18Body: @Composable (RowScope) -> Unit = { Text("Save") }
-    @JvmField val lambda19Body: @Composable (RowScope) -> Unit = { Text("Cancel") }
+    @JvmField val lambda5Body = RowBody { Text("Delete") }
+    @JvmField val lambda6Body = RowBody { Text("Cancel") }
+    @JvmField val lambda11Body = RowBody { Text("Delete") }
+    @JvmField val lambda12Body = RowBody { Text("Cancel") }
+    @JvmField val lambda14Body = RowBody { Text("Add") }
+    @JvmField val lambda15Body = RowBody { Text("Cancel") }
+    @JvmField val lambda18Body = RowBody { Text("Save") }
+    @JvmField val lambda19Body = RowBody { Text("Cancel") }
 }
 
 // Dialog icons, titles and field labels read by ComposableSingletons2 and ParentScreenSingletons.
@@ -319,7 +318,7 @@ object ComposableSingletons3 {
     @JvmField val lambda3: @Composable () -> Unit = { Text("Card Text") }
     @JvmField val lambda4: @Composable () -> Unit = { Text("Category") }
     @JvmField val lambda5: @Composable () -> Unit = { Text("Remove Image") }
-    @JvmField val lambda6: @Composable (RowScope) -> Unit = { Text("Cancel") }
+    @JvmField val lambda6 = RowBody { Text("Cancel") }
 }
 
 // The edit dialog's field label.

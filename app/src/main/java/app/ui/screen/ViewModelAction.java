@@ -20,7 +20,7 @@ public final class ViewModelAction implements Function0<Unit> {
         this.viewModel = phraseViewModel;
     }
 
-    @Override
+    @Override // w3.a_2
     public final Unit invoke() {
         switch (this.$isMerging) {
             case 0:

@@ -101,7 +101,10 @@ class MainActivity : ComponentActivity() {
             Log.d("MainActivity", "Auth Manager initialized successfully")
             
             // Set up the Compose content
-            setContent { MainActivityContent(this, 2).invoke(currentComposer, 0) }
+            setContent {
+                MainActivityContent(this, 2)
+                    .invoke(currentComposer, 0)
+            }
             
             // Hide system UI after setting content with a small delay
             Handler(Looper.getMainLooper()).postDelayed({

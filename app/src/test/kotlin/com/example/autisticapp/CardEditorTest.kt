@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -12,6 +13,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import com.example.autisticapp.data.database.AppDatabase
@@ -21,7 +23,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,17 +48,25 @@ class CardEditorTest {
 
     private fun cards(): List<CardEntity> = runBlocking { rule.activity.database.cardDao().getAllCards().first() }
 
+    private fun click(text: String) = rule.onNodeWithText(text).performScrollTo().performClick()
+
     private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    // Settings through the PIN, then the editor: a new card, or the edit icon of the first card
+    // Settings through the PIN, then the editor: a new card, or the first card through its menu
     private fun openEditor(existing: Boolean = false) {
         rule.waitUntil(10_000) { cards().size >= 13 }
         rule.onNodeWithContentDescription("Parent Settings").performClick()
         rule.onNodeWithText("PIN").performTextInput("1234")
         rule.onNodeWithText("Είσοδος").performClick()
-        if (existing) rule.onAllNodesWithContentDescription("Edit")[0].performClick()
-        else rule.onNodeWithText("Add New Card").performClick()
+        if (existing) editFirstCard() else rule.onNodeWithText("Add New Card").performClick()
         rule.waitUntil(5_000) { shown("Card Text") }
+    }
+
+    // The cards tab lists every card; its menu's "Edit" opens the editor
+    private fun editFirstCard() {
+        rule.waitUntil(5_000) { rule.onAllNodesWithContentDescription("More actions").fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodesWithContentDescription("More actions")[0].performClick()
+        rule.onNodeWithText("Edit").performClick()
     }
 
     private fun save(): CardEntity? {
@@ -73,6 +82,8 @@ class CardEditorTest {
         rule.onNodeWithText("Add Card").assertExists()
         rule.onNodeWithText("Πώς Νιώθω").assertExists()
         rule.onNodeWithText("No audio recorded").assertExists()
+        // Nothing to save while the text is blank
+        rule.onNodeWithContentDescription("Save").assertIsNotEnabled()
     }
 
     @Test
@@ -96,7 +107,7 @@ class CardEditorTest {
         val picked = Uri.parse("content://media/picked/1")
         shadowOf(activity.contentResolver).registerInputStream(picked, "jpeg".byteInputStream())
         fun choose(source: String, result: Intent?) {
-            rule.onNodeWithText("Choose Image").performClick()
+            click("Choose Image")
             rule.onNodeWithText(source).performClick()
             rule.waitForIdle()
             val request = shadowOf(activity).nextStartedActivityForResult
@@ -107,13 +118,13 @@ class CardEditorTest {
         rule.onNodeWithContentDescription("Card image").assertExists()
         assertEquals("jpeg", File(activity.filesDir, "card_images").listFiles()!!.single().readText())
 
-        rule.onNodeWithText("Remove").performClick()
+        click("Remove")
         rule.onNodeWithContentDescription("Card image").assertDoesNotExist()
 
         choose("Take Photo", null)
         rule.onNodeWithContentDescription("Card image").assertExists()
 
-        rule.onNodeWithText("Choose Image").performClick()
+        click("Choose Image")
         rule.onNodeWithText("Choose Icon").performClick()
         rule.onNodeWithText("Happy").performClick()
         rule.onNodeWithText("Card Text").performTextInput("Χαρά")
@@ -126,22 +137,30 @@ class CardEditorTest {
         openEditor()
         val dir = File(rule.activity.filesDir, "card_audio")
         val start = System.currentTimeMillis() / 1000
-        rule.onNodeWithText("Record").performClick()
+        click("Record")
         // The device writes the clip: stand in for it at the recorder's time-stamped path
         val format = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault())
         for (s in start..System.currentTimeMillis() / 1000) {
             val file = File(dir, "CARD_AUDIO_${format.format(Date(s * 1000))}.m4a").apply { writeText("aac") }
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(rule.activity, Uri.fromFile(file)), ShadowMediaPlayer.MediaInfo(1000, 0))
         }
-        rule.onNodeWithText("Stop").performClick()
+        click("Stop")
         rule.onNodeWithText("Audio recorded ✓").assertExists()
         rule.onNode(isToggleable()).assertIsOff()
 
-        rule.onNodeWithText("Play").performClick()
+        click("Play")
         rule.onNodeWithText("Stop").assertExists()
-        rule.onNodeWithText("Stop").performClick()
-        rule.onNodeWithText("Delete Recording").performClick()
+        click("Stop")
+        click("Delete Recording")
         rule.onNodeWithText("No audio recorded").assertExists()
+    }
+
+    @Test
+    fun recordWithoutPermissionAsksForIt() {
+        openEditor()
+        click("Record")
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), shadowOf(rule.activity).lastRequestedPermission.requestedPermissions.toList())
+        rule.onNodeWithText("Record").assertExists()
     }
 
     @Test
@@ -153,11 +172,11 @@ class CardEditorTest {
         rule.waitUntil(5_000) { shown("Add New Card") }
         assertEquals(first, cards()[0])
 
-        rule.onAllNodesWithContentDescription("Edit")[0].performClick()
+        editFirstCard()
         rule.waitUntil(5_000) { shown(first.text) }
         rule.onNodeWithText(first.text).performTextReplacement("Αλλαγή")
         assertEquals(null, save())
         assertEquals(first.copy(text = "Αλλαγή"), cards()[0])
-        assertTrue(cards().size == 13)
+        assertEquals(13, cards().size)
     }
 }

@@ -3,6 +3,7 @@ package com.example.autisticapp
 import android.net.Uri
 import android.os.Looper
 import android.speech.tts.TextToSpeech
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -10,6 +11,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import com.example.autisticapp.data.database.AppDatabase
 import com.example.autisticapp.data.entity.CardEntity
 import kotlinx.coroutines.flow.first
@@ -52,10 +54,9 @@ class MainScreenTest {
     private fun tap(text: String) { rule.onAllNodesWithText(text).onLast().performClick(); rule.waitForIdle() }
     private fun bar(vararg texts: String) = listOf(happy, sad, tired).forEach { assertEquals(it, if (it in texts) 2 else 1, count(it)) }
     private fun idle(ms: Long) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms)); rule.waitForIdle() }
-    private fun prefs(length: Int, autoPlay: Boolean = false, autoDelete: Boolean = false) = with(rule.activity.preferencesManager) {
-        prefs.edit().putInt("phrase_length", length).putBoolean("auto_play_phrase", autoPlay).putBoolean("auto_delete_phrase", autoDelete).commit()
-        phraseLengthState.value = length
-    }
+    // The rules read the prefs at each tap; the bar keeps its 6 places, so a card added past the limit would show.
+    private fun prefs(length: Int, autoPlay: Boolean = false, autoDelete: Boolean = false) = rule.activity.preferencesManager.prefs.edit()
+        .putInt("phrase_length", length).putBoolean("auto_play_phrase", autoPlay).putBoolean("auto_delete_phrase", autoDelete).commit()
     private fun tts(): ShadowTextToSpeech {
         val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
         rule.runOnUiThread { tts.onInitListener.onInit(TextToSpeech.SUCCESS) }
@@ -114,9 +115,12 @@ class MainScreenTest {
     }
 
     @Test
-    fun settingsButtonOpensPinDialog() {
+    fun settingsButtonAsksPinThenOpensParentSettings() {
         rule.onNodeWithContentDescription("Parent Settings").performClick()
         rule.onNodeWithText("Εισάγετε PIN για πρόσβαση στις ρυθμίσεις:").assertExists()
+        rule.onNode(hasSetTextAction()).performTextInput("1234")
+        rule.onNodeWithText("Είσοδος").performClick()
+        rule.onNodeWithText("Ρυθμίσεις Γονέα").assertExists()
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.example.autisticapp
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -30,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.io.FileOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w600dp-h1000dp")
@@ -51,6 +53,15 @@ class SettingsTabsTest {
     private fun count(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().size
     private fun click(text: String) { rule.onNodeWithText(text).performClick(); rule.waitForIdle() }
     private val prefs get() = rule.activity.preferencesManager.prefs
+    private fun toast(text: String) = rule.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.getTextOfLatestToast() == text }
+
+    // A document the pickers hand back; Robolectric's own file streams fail to close on Java 17.
+    private fun document(): Pair<File, Uri> {
+        val file = File.createTempFile("backup", ".json")
+        val uri = Uri.fromFile(file)
+        shadowOf(rule.activity.contentResolver).registerOutputStreamSupplier(uri) { FileOutputStream(file) }
+        return file to uri
+    }
 
     private fun openTab(tab: String) {
         rule.onNodeWithContentDescription("Parent Settings").performClick()
@@ -60,18 +71,17 @@ class SettingsTabsTest {
     }
 
     // The system picker is the host: the test answers the activity's request with a file of its own.
-    private fun answerPicker(action: String, file: File): Intent {
+    private fun answerPicker(action: String, uri: Uri): Intent {
         val request = shadowOf(rule.activity).nextStartedActivityForResult.intent
         assertEquals(action, request.action)
-        shadowOf(rule.activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        shadowOf(rule.activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(uri))
         rule.waitForIdle()
         return request
     }
 
-    private fun restoreFrom(file: File) {
-        openTab("Αντίγραφα")
+    private fun restoreFrom(uri: Uri) {
         click("Εισαγωγή")
-        answerPicker(Intent.ACTION_OPEN_DOCUMENT, file)
+        answerPicker(Intent.ACTION_OPEN_DOCUMENT, uri)
         rule.onNodeWithText("Επαναφορά δεδομένων;").assertExists()
         click("Επαναφορά")
     }
@@ -103,12 +113,12 @@ class SettingsTabsTest {
 
     @Test
     fun exportWritesTheDatabaseAsJson() {
-        val file = File.createTempFile("backup", ".json")
+        val (file, uri) = document()
         openTab("Αντίγραφα")
         click("Εξαγωγή")
-        val request = answerPicker(Intent.ACTION_CREATE_DOCUMENT, file)
+        val request = answerPicker(Intent.ACTION_CREATE_DOCUMENT, uri)
         assertTrue(request.getStringExtra(Intent.EXTRA_TITLE)!!.endsWith(".json"))
-        rule.waitUntil(5_000) { ShadowToast.getTextOfLatestToast() == "Το αντίγραφο ασφαλείας αποθηκεύτηκε!" }
+        toast("Το αντίγραφο ασφαλείας αποθηκεύτηκε!")
 
         val backup = Json.decodeFromString<BackupManager.BackupData>(file.readText())
         assertEquals(categories().map { it.name }, backup.categories.map { it.name })
@@ -118,25 +128,23 @@ class SettingsTabsTest {
 
     @Test
     fun restoreAfterConfirmBringsTheBackupBack() {
-        val file = File.createTempFile("backup", ".json")
+        val (_, uri) = document()
         val before = cards()
         runBlocking {
-            BackupManager.createBackup(rule.activity, Uri.fromFile(file))
+            BackupManager.createBackup(rule.activity, uri)
             rule.activity.database.cardDao().deleteCard(before[0])
             rule.activity.database.categoryDao().upsertCategory(CategoryEntity(name = "Extra"))
         }
         openTab("Αντίγραφα")
         click("Εισαγωγή")
-        answerPicker(Intent.ACTION_OPEN_DOCUMENT, file)
+        answerPicker(Intent.ACTION_OPEN_DOCUMENT, uri)
         click("Ακύρωση")
         assertEquals(12, cards().size)
 
-        click("Εισαγωγή")
-        answerPicker(Intent.ACTION_OPEN_DOCUMENT, file)
-        click("Επαναφορά")
-        rule.waitUntil(5_000) { cards() == before }
+        restoreFrom(uri)
+        toast("Η επαναφορά ολοκληρώθηκε με επιτυχία!")
+        assertEquals(before, cards())
         assertTrue(categories().none { it.name == "Extra" })
-        assertEquals("Η επαναφορά ολοκληρώθηκε με επιτυχία!", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -148,8 +156,9 @@ class SettingsTabsTest {
                 """"settings":{"language":"en","pin":"0000"}}""")
         }
         val before = cards() to categories()
-        restoreFrom(file)
-        rule.waitUntil(5_000) { ShadowToast.getTextOfLatestToast() == "Αποτυχία επαναφοράς δεδομένων" }
+        openTab("Αντίγραφα")
+        restoreFrom(Uri.fromFile(file))
+        toast("Αποτυχία επαναφοράς δεδομένων")
         assertEquals(before, cards() to categories())
         assertEquals("el", prefs.getString("language", "el"))
     }

@@ -21,6 +21,8 @@ abstract class AppDatabase : RoomDatabase() {
         @Volatile
         var instance: AppDatabase? = null
 
-        fun getDatabase(context: android.content.Context): AppDatabase = DatabaseSeeder.getDatabase(context)
+        fun getDatabase(context: android.content.Context): AppDatabase {
+            return DatabaseSeeder.getDatabase(context)
+        }
     }
 }
