@@ -18,11 +18,11 @@ class GridItemsContent(
     @Suppress("UNCHECKED_CAST")
     @Composable
     operator fun invoke(index: Int) {
-        // Kind 0 expects a List<IconItem>, a Callback owner and an Action source; other kinds
+        // Kind 0 expects a List<IconOption>, a Function1 owner and a Function0 source; other kinds
         // expect an Array<IconOption> and a State.
         if (this.kind == 0) {
             val item = (this.content as List<app.ui.iconpicker.IconOption>)[index]
-            IconPicker.IconItem(
+            IconItem(
                 item.icon, item.label, remember(this.owner, item, this.selectionSource) {
                     // Keyed on owner, item and source, so the lambda is rebuilt only when one of
                     // them changes.

@@ -114,7 +114,7 @@ data class IconOption(val key: String, val icon: ImageVector, val label: String)
  * The order here is the chip order. Each string doubles as the key matched in the `when` below,
  * and "All" is the initial selection.
  */
-private val categories = listOf("All", "Feelings", "Actions", "Food", "People", "Places", "Activities", "Objects")
+internal val categories = listOf("All", "Feelings", "Actions", "Food", "People", "Places", "Activities", "Objects")
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -244,7 +244,7 @@ fun IconItem(
                          * The first argument strings are distinct across all seven lists,
                          * including the pairs that share an image or a label.
                          */
-                        private val feelingIcons = listOf(
+                        internal val feelingIcons = listOf(
                         IconOption("icon_happy", Icons.Filled.SentimentSatisfied, "Happy"),
                         IconOption("icon_sad", Icons.Filled.SentimentDissatisfied, "Sad"),
                         IconOption("icon_angry", Icons.Filled.SentimentVeryDissatisfied, "Angry"),
@@ -255,7 +255,7 @@ fun IconItem(
                         IconOption("icon_calm", Icons.Filled.Spa, "Calm")
                         )
 
-                        private val actionIcons = listOf(
+                        internal val actionIcons = listOf(
                         IconOption("icon_want", Icons.Filled.PanTool, "Want"),
                         IconOption("icon_need", Icons.Filled.PriorityHigh, "Need"),
                         IconOption("icon_go", Icons.Filled.DirectionsWalk, "Go"),
@@ -270,7 +270,7 @@ fun IconItem(
                         IconOption("icon_take", Icons.Filled.GetApp, "Take")
                         )
 
-                        private val foodIcons = listOf(
+                        internal val foodIcons = listOf(
                         IconOption("icon_water", Icons.Filled.WaterDrop, "Water"),
                         IconOption("icon_food", Icons.Filled.Restaurant, "Food"),
                         IconOption("icon_drink", Icons.Filled.LocalCafe, "Drink"),
@@ -283,7 +283,7 @@ fun IconItem(
                         IconOption("icon_snack", Icons.Filled.Icecream, "Snack")
                         )
 
-                        private val peopleIcons = listOf(
+                        internal val peopleIcons = listOf(
                         IconOption("icon_mom", Icons.Filled.Woman, "Mom"),
                         IconOption("icon_dad", Icons.Filled.Man, "Dad"),
                         IconOption("icon_teacher", Icons.Filled.School, "Teacher"),
@@ -300,7 +300,7 @@ fun IconItem(
                         /**
                          * School shares its image with "Teacher" in peopleIcons.
                          */
-                        private val placeIcons = listOf(
+                        internal val placeIcons = listOf(
                         IconOption("icon_home", Icons.Filled.Home, "Home"),
                         IconOption("icon_school", Icons.Filled.School, "School"),
                         IconOption("icon_hospital", Icons.Filled.LocalHospital, "Hospital"),
@@ -317,7 +317,7 @@ fun IconItem(
                          * Sleep reuses the image of "Tired", Eat reuses "Food", and Dance reuses
                          * "Friend". Only the label tells these cells apart.
                          */
-                        private val activityIcons = listOf(
+                        internal val activityIcons = listOf(
                         IconOption("icon_sleep", Icons.Filled.Bedtime, "Sleep"),
                         IconOption("icon_eat", Icons.Filled.Restaurant, "Eat"),
                         IconOption("icon_bath", Icons.Filled.Shower, "Bath"),
@@ -338,7 +338,7 @@ fun IconItem(
                          * Pet, Cat and Dog share one image and differ only by label. "Ball"
                          * repeats the activities entry under a different first argument.
                          */
-                        private val objectIcons = listOf(
+                        internal val objectIcons = listOf(
                         IconOption("icon_toy", Icons.Filled.Toys, "Toy"),
                         IconOption("icon_book", Icons.Filled.Book, "Book"),
                         IconOption("icon_phone", Icons.Filled.Phone, "Phone"),
@@ -363,21 +363,5 @@ fun IconItem(
                          * + 11 + 10 + 14 + 14 = 79 cells, including repeated labels such as the
                          * two "Ball" entries.
                          */
-                        private val allIcons = feelingIcons + actionIcons + foodIcons + peopleIcons +
+                        internal val allIcons = feelingIcons + actionIcons + foodIcons + peopleIcons +
                         placeIcons + activityIcons + objectIcons
-
-// The card form (IconPickerCard, GridItemsContent) reads the lists and the item through this object.
-object IconPicker {
-    val categories get() = app.ui.iconpicker.categories
-    val allIcons get() = app.ui.iconpicker.allIcons
-    val feelingIcons get() = app.ui.iconpicker.feelingIcons
-    val actionIcons get() = app.ui.iconpicker.actionIcons
-    val foodIcons get() = app.ui.iconpicker.foodIcons
-    val peopleIcons get() = app.ui.iconpicker.peopleIcons
-    val placeIcons get() = app.ui.iconpicker.placeIcons
-    val activityIcons get() = app.ui.iconpicker.activityIcons
-    val objectIcons get() = app.ui.iconpicker.objectIcons
-
-    @Composable
-    fun IconItem(icon: ImageVector, label: String?, onClick: () -> Unit) = app.ui.iconpicker.IconItem(icon, label, onClick)
-}

@@ -71,7 +71,7 @@ fun IconPickerCard(
 
             // Category tabs
             ScrollableTabRow(
-                selectedTabIndex = IconPicker.categories.indexOf(selectedCategory.value),
+                selectedTabIndex = categories.indexOf(selectedCategory.value),
                 modifier = Modifier.fillMaxWidth(),
                 tabs = {
                     CategoryTabContent(selectedCategory)
@@ -80,15 +80,15 @@ fun IconPickerCard(
 
             // Icons grid
             val icons = when (selectedCategory.value) {
-                "All" -> IconPicker.allIcons
-                "People" -> IconPicker.peopleIcons
-                "Feelings" -> IconPicker.feelingIcons
-                "Places" -> IconPicker.placeIcons
-                "Food" -> IconPicker.foodIcons
-                "Activities" -> IconPicker.activityIcons
-                "Objects" -> IconPicker.objectIcons
-                "Actions" -> IconPicker.actionIcons
-                else -> IconPicker.allIcons
+                "All" -> allIcons
+                "People" -> peopleIcons
+                "Feelings" -> feelingIcons
+                "Places" -> placeIcons
+                "Food" -> foodIcons
+                "Activities" -> activityIcons
+                "Objects" -> objectIcons
+                "Actions" -> actionIcons
+                else -> allIcons
             }
 
             // Four fixed columns at any width, so 20 icons fill 5 rows with 8 dp gaps between
@@ -132,7 +132,7 @@ fun NavigationIconContent(onDismiss: () -> Unit) = slot<@Composable () -> Unit>(
 // One tab per picker category; tapping a tab selects its category.
 @Composable
 fun CategoryTabContent(selectedCategory: MutableState<String>) {
-    IconPicker.categories.forEach { category ->
+    categories.forEach { category ->
         Tab(
             selected = selectedCategory.value == category,
             onClick = { selectedCategory.value = category },

@@ -36,7 +36,7 @@ public final class AppBarContent implements Function2 {
         this.onClick = onClick;
     }
 
-    @Override // w3.e_2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.$isMerging) {
             case 0:
@@ -49,8 +49,7 @@ public final class AppBarContent implements Function2 {
                         ComposerKt.traceEventStart(502930284, intValue, -1, "com.example.autisticapp.ui.screen.MainScreen.<anonymous> (MainScreen.kt:64)");
                     }
                     // The container uses primary, and the title and action icon use onPrimary. The
-                    // default mask 6 sets bits 1 and 2, so the 0L scrolled-container and
-                    // navigation-icon colours fall back to library defaults.
+                    // 0L scrolled-container and navigation-icon colours fall back to library defaults.
                     JavaComposeKt.TopAppBar((Function2) ComposableLambdaKt.composableLambda(composer, 102288432, true, new TitleContent(title, 4)), null, null, (Function3) ComposableLambdaKt.composableLambda(composer, 435135643, true, new ButtonLabelLambda(onClick, 5)), null, JavaComposeKt.topAppBarColors(JavaComposeKt.primaryColor(composer, 0), 0L, 0L, JavaComposeKt.onPrimaryColor(composer, 0), JavaComposeKt.onPrimaryColor(composer, 0), composer, 0), null, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -81,9 +80,8 @@ public final class AppBarContent implements Function2 {
                         ComposerKt.traceEventStart(1661437253, intValue3, -1, "com.example.autisticapp.ui.screen.ParentSettingsContent.<anonymous> (ParentSettingsScreen.kt:150)");
                     }
                     // Title in the first slot, a kind-1 icon button in the navigation slot,
-                    // primary container, onPrimary for the navigation icon and title. Mask 18 sets
-                    // bits 1 and 4, leaving the scrolled-container and action-icon colours at
-                    // defaults.
+                    // primary container, onPrimary for the navigation icon and title. The 0L
+                    // scrolled-container and action-icon colours fall back to library defaults.
                     JavaComposeKt.TopAppBar((Function2) ComposableLambdaKt.composableLambda(composer3, 204634369, true, new TitleContent(title, 5)), null, (Function2) ComposableLambdaKt.composableLambda(composer3, 418251455, true, new AppBarContent(onClick, title, 1)), null, null, JavaComposeKt.topAppBarColors(JavaComposeKt.primaryColor(composer3, 0), 0L, JavaComposeKt.onPrimaryColor(composer3, 0), JavaComposeKt.onPrimaryColor(composer3, 0), 0L, composer3, 0), null, composer3, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -101,7 +99,7 @@ public final class AppBarContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1706788067, intValue4, -1, "com.example.autisticapp.ui.screen.PinDialog.<anonymous> (ParentSettingsScreen.kt:118)");
                     }
-                    // The text button's label comes from title through ContentLambda kind 4.
+                    // The text button's label comes from title through ButtonLabelLambda kind 4.
                     ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.composableLambda(composer4, 1903803776, true, new ButtonLabelLambda(title, 4)), composer4, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

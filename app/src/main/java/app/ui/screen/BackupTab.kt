@@ -20,7 +20,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.ui.callbacks.LauncherResultCallback
+import app.navigation.AppNavLambda
 import app.ui.components.LocalizedTextContent
 import com.example.autisticapp.ui.viewmodel.ParentSettingsViewModel
 import com.example.autisticapp.util.LocalLanguageManager
@@ -57,7 +57,7 @@ fun BackupTab(viewModel: ParentSettingsViewModel) {
     val exportCallback = remember(coroutineScope,context,currentLanguage) {
         // Keyed on scope, context and language, so a language change builds a new callback instead
         // of keeping the old language.
-        LauncherResultCallback(
+        AppNavLambda(
             coroutineScope,
             context,
             currentLanguage,
@@ -126,12 +126,12 @@ fun BackupTab(viewModel: ParentSettingsViewModel) {
     if (showWarningDialog.value) {
         // Remembered inside the if, so it is dropped when the dialog closes and built again the
         // next time the dialog opens.
-        val dismissCallback = remember { DialogDismissCallback(showWarningDialog, uri, 0) }
+        val dismissCallback = remember { ResetStateAction(showWarningDialog, uri, 0) }
         AlertDialog(
             onDismissRequest = dismissCallback,
             confirmButton = {
 
-                RestoreConfirmButton(
+                BackupTabButtonLambda(
 
                     context,
                     uri,
@@ -142,7 +142,7 @@ fun BackupTab(viewModel: ParentSettingsViewModel) {
             },
             dismissButton = {
 
-                RestoreDismissButton(
+                CategoryDialogContent(
                     showWarningDialog,
                     uri,
                     currentLanguage,

@@ -18,7 +18,7 @@ public final class BooleanStateAction implements Function0<Unit> {
         this.state = state;
     }
 
-    @Override // w3.a_2
+    @Override // Function0
     public final Unit invoke() {
         // Codes 0, 10, 12, 13, 15 and 16 set true, and so does any unlisted code, including
         // negatives and 18 upward. All other listed codes set false. Codes 0, 1 and 4 go through

@@ -14,7 +14,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Mode 0 is the add-category confirm button, mode 1 the edit-category one, and mode 2 (the String
- * constructor) a reset button with a text label. title must hold a w3.e_2 in modes 0 and 1 and a
+ * constructor) a reset button with a text label. title must hold a Function2 in modes 0 and 1 and a
  * String in mode 2, or the cast throws.
  */
 public final class CategoryDialogContent implements Function2 {
@@ -64,7 +64,7 @@ public final class CategoryDialogContent implements Function2 {
                     Function0 action = (Function0) rememberedValue;
                     composer2.endReplaceableGroup();
                     // The name is read during composition, so the enabled flag is recomputed
-                    // whenever the name state changes. It is the negation of e4.g_2.G0 on that
+                    // whenever the name state changes. It is the negation of isBlank on that
                     // name.
                     boolean empty = !StringsKt.isBlank((String) nameState.getValue());
                     ButtonKt.TextButton(action, null, empty, null, null, null, null, null, null, (Function3) ComposableSingletons2.lambda14, composer2, 805306368, 506);

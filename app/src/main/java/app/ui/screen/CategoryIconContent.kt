@@ -25,7 +25,7 @@ class CategoryIconContent(val selectedIcon: MutableState<String?>) {
     operator fun invoke(scope: ColumnScope) {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             // Only null means "no selection". Any non-null tag, even an empty one, goes to
-            // IconMapper.iconForTag.
+            // IconMapper.a.
             if (selectedIcon.value != null) {
                 Icon(
                     IconMapper.a(selectedIcon.value!!),

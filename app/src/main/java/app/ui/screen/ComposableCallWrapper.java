@@ -29,7 +29,7 @@ public final class ComposableCallWrapper implements Function2 {
         this.$$changed = changed;
     }
 
-    @Override // w3.e_2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();

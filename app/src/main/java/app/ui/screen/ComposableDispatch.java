@@ -26,7 +26,7 @@ public final class ComposableDispatch implements Function2 {
         this.$$changed = $changed;
     }
 
-    @Override // w3.e_2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
         Composer composer = (Composer) composerArg;

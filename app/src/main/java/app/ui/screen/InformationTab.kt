@@ -18,7 +18,7 @@ import com.example.autisticapp.util.LocalLanguageManager
 
 @Composable // Information tab
 fun InformationTab() {
-    // collectAsState recomposes the tab with the new languageCode whenever the iconPicker state
+    // collectAsState recomposes the tab with the new language code whenever the language
     // changes.
     val lang = LocalLanguageManager.current.currentLanguage.collectAsState().value
     val context = LocalContext.current

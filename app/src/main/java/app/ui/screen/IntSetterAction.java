@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Modes 0 and 1 pass value to a w3.c_2 callback, and mode 2 stores it in a MutableState. The
+ * Modes 0 and 1 pass value to a Function1 callback, and mode 2 stores it in a MutableState. The
  * target type must match the mode.
  */
 public final class IntSetterAction implements Function0 {

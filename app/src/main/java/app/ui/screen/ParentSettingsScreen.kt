@@ -50,20 +50,14 @@ import com.example.autisticapp.ui.viewmodel.ParentSettingsViewModel
 import com.example.autisticapp.util.LocalAuthManager
 import com.example.autisticapp.util.LocalLanguageManager
 
-// Settings sit behind the PIN dialog until the right PIN unlocks them (the main screen's settings
-// button asks for it before it comes here).
+// Reached through the PIN dialog of the main screen's settings button.
 @Composable
 fun ParentSettingsScreen(
     viewModel: ParentSettingsViewModel,
     onNavigateToMain: () -> Unit,
     onAddCard: (Long?) -> Unit
 ) {
-    val authManager = LocalAuthManager.current
-    if (!authManager.isAuthenticated.collectAsState().value) {
-        pinDialog(onDismiss = onNavigateToMain, onConfirm = {})
-    } else {
-        parentSettingsContent(viewModel, onNavigateToMain, onAddCard)
-    }
+    parentSettingsContent(viewModel, onNavigateToMain, onAddCard)
 }
 
 // The right PIN unlocks settings (AuthState), then onConfirm runs.

@@ -29,7 +29,7 @@ public final class PinDialogContent implements Function2 {
         this.visible = visible;
     }
 
-    @Override // w3.e_2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();

@@ -20,7 +20,7 @@ public final class ViewModelAction implements Function0<Unit> {
         this.viewModel = phraseViewModel;
     }
 
-    @Override // w3.a_2
+    @Override // Function0
     public final Unit invoke() {
         switch (this.$isMerging) {
             case 0:

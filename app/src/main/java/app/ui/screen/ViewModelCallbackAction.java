@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * In mode 0 the target must be a ParentSettingsViewModel and pinState.h receives null. In other
- * modes the target must be a w3.c_2, which is invoked with null.
+ * In mode 0 the target must be a ParentSettingsViewModel and pinState receives null. In other
+ * modes the target must be a Function1, which is invoked with null.
  */
 public final class ViewModelCallbackAction implements Function0 {
     public final int mode;

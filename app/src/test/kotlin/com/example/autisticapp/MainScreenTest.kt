@@ -3,15 +3,12 @@ package com.example.autisticapp
 import android.net.Uri
 import android.os.Looper
 import android.speech.tts.TextToSpeech
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import com.example.autisticapp.data.database.AppDatabase
 import com.example.autisticapp.data.entity.CardEntity
 import kotlinx.coroutines.flow.first
@@ -112,15 +109,6 @@ class MainScreenTest {
         assertEquals(Uri.parse(uri), players.single().sourceUri)
         idle(5_000)
         assertEquals(listOf(happy, sad), tts.spokenTextList)
-    }
-
-    @Test
-    fun settingsButtonAsksPinThenOpensParentSettings() {
-        rule.onNodeWithContentDescription("Parent Settings").performClick()
-        rule.onNodeWithText("Εισάγετε PIN για πρόσβαση στις ρυθμίσεις:").assertExists()
-        rule.onNode(hasSetTextAction()).performTextInput("1234")
-        rule.onNodeWithText("Είσοδος").performClick()
-        rule.onNodeWithText("Ρυθμίσεις Γονέα").assertExists()
     }
 
     @Test

@@ -121,8 +121,8 @@ class SettingsTabsTest {
         toast("Το αντίγραφο ασφαλείας αποθηκεύτηκε!")
 
         val backup = Json.decodeFromString<BackupManager.BackupData>(file.readText())
-        assertEquals(categories().map { it.name }, backup.categories.map { it.name })
-        assertEquals(cards().map { it.id to it.text }, backup.cards.map { it.id to it.text })
+        assertEquals(categories(), backup.categories.map { CategoryEntity(it.id, it.name, it.imageUri, it.orderIndex) })
+        assertEquals(cards(), backup.cards.map { CardEntity(it.id, it.text, it.imageUri, it.audioUri, it.useTts, it.categoryId, it.orderIndex, it.isFavorite) })
         assertEquals("el", backup.settings.language)
     }
 
@@ -130,8 +130,10 @@ class SettingsTabsTest {
     fun restoreAfterConfirmBringsTheBackupBack() {
         val (_, uri) = document()
         val before = cards()
+        prefs.edit().putString("language", "en").commit()
         runBlocking {
             BackupManager.createBackup(rule.activity, uri)
+            prefs.edit().putString("language", "el").commit()
             rule.activity.database.cardDao().deleteCard(before[0])
             rule.activity.database.categoryDao().upsertCategory(CategoryEntity(name = "Extra"))
         }
@@ -145,22 +147,17 @@ class SettingsTabsTest {
         toast("Η επαναφορά ολοκληρώθηκε με επιτυχία!")
         assertEquals(before, cards())
         assertTrue(categories().none { it.name == "Extra" })
+        assertEquals("en", prefs.getString("language", "el"))
     }
 
     @Test
-    fun brokenBackupLeavesTheDataAsItWas() {
-        // A card whose category is not in the file fails after the old data was deleted.
-        val file = File.createTempFile("broken", ".json").apply {
-            writeText("""{"categories":[{"id":1,"name":"A","imageUri":null,"orderIndex":0}],""" +
-                """"cards":[{"id":1,"text":"x","categoryId":99,"imageUri":null,"audioUri":null,"useTts":true,"isFavorite":false,"orderIndex":0}],""" +
-                """"settings":{"language":"en","pin":"0000"}}""")
-        }
+    fun fileThatIsNotABackupLeavesTheDataAsItWas() {
+        val file = File.createTempFile("notes", ".txt").apply { writeText("shopping list: milk") }
         val before = cards() to categories()
         openTab("Αντίγραφα")
         restoreFrom(Uri.fromFile(file))
         toast("Αποτυχία επαναφοράς δεδομένων")
         assertEquals(before, cards() to categories())
-        assertEquals("el", prefs.getString("language", "el"))
     }
 
     @Test

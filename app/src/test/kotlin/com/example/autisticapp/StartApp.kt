@@ -18,6 +18,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import java.io.File
@@ -25,6 +26,7 @@ import java.io.File
 /** The start command (README): launches MainActivity, prints the screen's texts, saves target/start.png. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w600dp-h1000dp")
 class StartApp {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
