@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.isToggleable
@@ -28,14 +29,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.time.Duration
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w600dp-h1000dp")
 class CardEditorTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
@@ -132,19 +136,22 @@ class CardEditorTest {
     }
 
     @Test
-    fun audioIsRecordedPlayedAndDeleted() {
+    fun audioIsRecordedPlayedDeletedAndSavedCardPlaysInPhrase() {
         shadowOf(rule.activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
         openEditor()
         val dir = File(rule.activity.filesDir, "card_audio")
-        val start = System.currentTimeMillis() / 1000
-        click("Record")
-        // The device writes the clip: stand in for it at the recorder's time-stamped path
-        val format = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault())
-        for (s in start..System.currentTimeMillis() / 1000) {
-            val file = File(dir, "CARD_AUDIO_${format.format(Date(s * 1000))}.m4a").apply { writeText("aac") }
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(rule.activity, Uri.fromFile(file)), ShadowMediaPlayer.MediaInfo(1000, 0))
+        fun record() {
+            val start = System.currentTimeMillis() / 1000
+            click("Record")
+            // The device writes the clip: stand in for it at the recorder's time-stamped path
+            val format = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault())
+            for (s in start..System.currentTimeMillis() / 1000) {
+                val file = File(dir, "CARD_AUDIO_${format.format(Date(s * 1000))}.m4a").apply { writeText("aac") }
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(rule.activity, Uri.fromFile(file)), ShadowMediaPlayer.MediaInfo(1000, 0))
+            }
+            click("Stop")
         }
-        click("Stop")
+        record()
         rule.onNodeWithText("Audio recorded ✓").assertExists()
         rule.onNode(isToggleable()).assertIsOff()
 
@@ -153,6 +160,22 @@ class CardEditorTest {
         click("Stop")
         click("Delete Recording")
         rule.onNodeWithText("No audio recorded").assertExists()
+
+        // Recorded again and saved: the main screen plays the clip when the phrase is said
+        record()
+        rule.onNodeWithText("Card Text").performTextInput("Ήχος")
+        val card = save()!!
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, shadow -> players += shadow }
+        rule.onNodeWithContentDescription("Πίσω").performClick()
+        rule.onNodeWithText("Πώς Νιώθω").performClick()
+        rule.waitUntil(5_000) { shown("Ήχος") }
+        rule.onNodeWithText("Ήχος").performClick()
+        rule.onNodeWithText("Say all").performClick()
+        rule.waitUntil(5_000) { players.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.single().state)
+        assertEquals(Uri.parse(card.audioUri), players.single().sourceUri)
     }
 
     @Test
@@ -175,8 +198,11 @@ class CardEditorTest {
         editFirstCard()
         rule.waitUntil(5_000) { shown(first.text) }
         rule.onNodeWithText(first.text).performTextReplacement("Αλλαγή")
+        rule.onNodeWithText("Πώς Νιώθω").performClick()
+        rule.onNodeWithText("Φαγητό").performClick()
         assertEquals(null, save())
-        assertEquals(first.copy(text = "Αλλαγή"), cards()[0])
+        val food = runBlocking { rule.activity.database.categoryDao().getAllCategories().first() }.single { it.name == "Φαγητό" }
+        assertEquals(first.copy(text = "Αλλαγή", categoryId = food.id), cards().single { it.id == first.id })
         assertEquals(13, cards().size)
     }
 }

@@ -134,6 +134,9 @@ class ParentSettingsTest {
         rule.waitUntil(5_000) { categories().none { it.id == food.id } }
         assertTrue(cards().none { it.categoryId == food.id })
         assertEquals(10, cards().size)
+        clickIcon("Πίσω")
+        rule.onNodeWithContentDescription("Παιχνίδι").assertExists() // the category, not the card
+        rule.onNodeWithText("Φαγητό").assertDoesNotExist()
     }
 
     @Test
