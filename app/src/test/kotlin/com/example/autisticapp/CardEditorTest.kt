@@ -8,7 +8,6 @@ import android.os.Looper
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -17,19 +16,13 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import com.example.autisticapp.data.database.AppDatabase
 import com.example.autisticapp.data.entity.CardEntity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.File
@@ -38,19 +31,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w600dp-h1000dp")
-class CardEditorTest {
-    @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
-
-    @After
-    fun close() {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
-    }
-
-    private fun cards(): List<CardEntity> = runBlocking { rule.activity.database.cardDao().getAllCards().first() }
+class CardEditorTest : MainActivityTestBase() {
 
     private fun click(text: String) = rule.onNodeWithText(text).performScrollTo().performClick()
 
@@ -58,10 +39,7 @@ class CardEditorTest {
 
     // Settings through the PIN, then the editor: a new card, or the first card through its menu
     private fun openEditor(existing: Boolean = false) {
-        rule.waitUntil(10_000) { cards().size >= 13 }
-        rule.onNodeWithContentDescription("Parent Settings").performClick()
-        rule.onNodeWithText("PIN").performTextInput("1234")
-        rule.onNodeWithText("Είσοδος").performClick()
+        enterPin("1234")
         if (existing) editFirstCard() else rule.onNodeWithText("Add New Card").performClick()
         rule.waitUntil(5_000) { shown("Card Text") }
     }

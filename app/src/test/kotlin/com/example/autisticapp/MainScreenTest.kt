@@ -3,49 +3,33 @@ package com.example.autisticapp
 import android.net.Uri
 import android.os.Looper
 import android.speech.tts.TextToSpeech
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import com.example.autisticapp.data.database.AppDatabase
 import com.example.autisticapp.data.entity.CardEntity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w600dp-h1000dp")
-class MainScreenTest {
-    @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
+class MainScreenTest : MainActivityTestBase() {
 
     private val happy = "Χαρούμενος/η"
     private val sad = "Λυπημένος/η"
     private val tired = "Κουρασμένος/η"
 
-    // Seeding runs in the background; the first category is selected once it is there.
+    // After the seeding, the first category is selected once it is shown.
     @Before
-    fun seeded() = rule.waitUntil(10_000) { count(tired) == 1 }
-
-    @After
-    fun close() {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
-    }
+    fun firstCategoryShown() = rule.waitUntil(10_000) { count(tired) == 1 }
 
     private fun count(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().size
     private fun tap(text: String) { rule.onAllNodesWithText(text).onLast().performClick(); rule.waitForIdle() }

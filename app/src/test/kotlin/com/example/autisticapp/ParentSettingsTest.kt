@@ -2,7 +2,6 @@ package com.example.autisticapp
 
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -10,47 +9,16 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import com.example.autisticapp.data.database.AppDatabase
-import com.example.autisticapp.data.entity.CardEntity
-import com.example.autisticapp.data.entity.CategoryEntity
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w600dp-h1000dp")
-class ParentSettingsTest {
-    @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
+class ParentSettingsTest : MainActivityTestBase() {
 
-    @Before
-    fun seeded() = rule.waitUntil(10_000) { cards().size == 13 }
-
-    @After
-    fun close() {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
-    }
-
-    private fun cards(): List<CardEntity> = runBlocking { rule.activity.database.cardDao().getAllCards().first() }
-    private fun categories(): List<CategoryEntity> = runBlocking { rule.activity.database.categoryDao().getAllCategories().first() }
     private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     private fun click(text: String) = rule.onNodeWithText(text).performClick()
     private fun clickIcon(description: String, index: Int = 0) = rule.onAllNodesWithContentDescription(description)[index].performClick()
-
-    private fun enterPin(pin: String) {
-        rule.onNodeWithContentDescription("Parent Settings").performClick()
-        rule.onNodeWithText("PIN").performTextInput(pin)
-        click("Είσοδος")
-    }
 
     @Test
     fun wrongPinStaysCancelClosesRightPinOpensSettings() {

@@ -5,51 +5,26 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
-import com.example.autisticapp.data.database.AppDatabase
 import com.example.autisticapp.data.entity.CardEntity
 import com.example.autisticapp.data.entity.CategoryEntity
 import com.example.autisticapp.util.BackupManager
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w600dp-h1000dp")
-class SettingsTabsTest {
-    @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
+class SettingsTabsTest : MainActivityTestBase() {
 
-    @Before
-    fun seeded() = rule.waitUntil(10_000) { cards().size == 13 }
-
-    @After
-    fun close() {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
-    }
-
-    private fun cards(): List<CardEntity> = runBlocking { rule.activity.database.cardDao().getAllCards().first() }
-    private fun categories(): List<CategoryEntity> = runBlocking { rule.activity.database.categoryDao().getAllCategories().first() }
     private fun count(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().size
     private fun click(text: String) { rule.onNodeWithText(text).performClick(); rule.waitForIdle() }
     private val prefs get() = rule.activity.preferencesManager.prefs
@@ -64,9 +39,7 @@ class SettingsTabsTest {
     }
 
     private fun openTab(tab: String) {
-        rule.onNodeWithContentDescription("Parent Settings").performClick()
-        rule.onNodeWithText("PIN").performTextInput("1234")
-        click("Είσοδος")
+        enterPin("1234")
         click(tab)
     }
 

@@ -6,39 +6,23 @@ import android.view.ContextThemeWrapper
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
-import com.example.autisticapp.data.database.AppDatabase
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import java.io.File
 
 /** The start command (README): launches MainActivity, prints the screen's texts, saves target/start.png. */
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w600dp-h1000dp")
-class StartApp {
-    @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
+class StartApp : MainActivityTestBase() {
 
     init {
         ShadowLog.stream = System.out
-    }
-
-    @After
-    fun close() {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
     }
 
     @Test
