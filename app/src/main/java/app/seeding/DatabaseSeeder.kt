@@ -15,6 +15,8 @@ object DatabaseSeeder {
      */
     fun getDatabase(context: Context): AppDatabase {
         return AppDatabase.instance ?: synchronized(this) {
+            // Another thread may have built it while this one waited for the lock.
+            AppDatabase.instance?.let { return it }
             // Uses the application context so the database does not keep an Activity or other
             // short-lived context alive. If the schema version changes without a migration, Room
             // drops and recreates the tables, and stored categories and cards are lost.

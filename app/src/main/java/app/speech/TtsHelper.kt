@@ -101,6 +101,8 @@ class TtsHelper(
                 }
             }
         } catch (e: Exception) {
+            // A cancelled caller ends here too; that is passed on, not logged as an error.
+            if (e is kotlinx.coroutines.CancellationException) throw e
             android.util.Log.e("TTSHelper", "Error in speakPhrase: ${e.message}", e)
             isSpeaking.value = false
         }
@@ -199,6 +201,7 @@ class TtsHelper(
                 }
                 mediaPlayer = null
                 isSpeaking.value = false
+                return
             }
 
             // Keep the new player as the current one
@@ -229,7 +232,7 @@ class TtsHelper(
             // Look for voices whose name suggests a female voice
             val selectedVoice = greekVoices.firstOrNull { voice ->
                 val name = voice.name.lowercase()
-                name.contains("female") && !name.contains("male") ||
+                name.contains("female") ||
                         name.contains("#female") ||
                         name.contains("woman") ||
                         name.contains("γυναίκα") ||

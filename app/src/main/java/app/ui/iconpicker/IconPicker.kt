@@ -1,6 +1,7 @@
 package app.ui.iconpicker
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -14,6 +15,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Attractions
 import androidx.compose.material.icons.filled.BeachAccess
@@ -141,7 +143,8 @@ fun IconPickerDialog(
 
                 // Chips go in `categories` order. Tapping the selected chip again just reassigns
                 // the same value and leaves it selected.
-                Row(verticalAlignment = Alignment.CenterVertically) {
+                // The row scrolls sideways when the chips are wider than the dialog.
+                Row(Modifier.horizontalScroll(rememberScrollState()), verticalAlignment = Alignment.CenterVertically) {
                     categories.forEach { category ->
                         FilterChip(
                             selected = selectedCategory == category,

@@ -10,7 +10,6 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.PermissionStatus
 import java.io.File
-import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -67,20 +66,20 @@ class AudioRecordingToggle(
                         // MediaRecorder expects source, then format, then encoder and output file,
                         // all before prepare(). Calls out of order throw IllegalStateException.
                         recorder.apply {
-                            setAudioSource(MediaRecorder.AudioSource.MIC)
-                            setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
-                            setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
-                            setOutputFile(audioHelper.recordedFile?.absolutePath)
-
                             try {
+                                setAudioSource(MediaRecorder.AudioSource.MIC)
+                                setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+                                setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+                                setOutputFile(audioHelper.recordedFile?.absolutePath)
+
                                 prepare()
                                 start()
                                 audioHelper.recording.value = true
                                 Log.d("AudioRecorderHelper", "Recording started: ${audioHelper.recordedFile?.absolutePath}")
-                                // The helper gets the recorder only after start() succeeds. On
-                                // IOException it is released here instead.
+                                // The helper gets the recorder only after start() succeeds. If setup
+                                // or start fails, it is released here instead.
                                 audioHelper.recorder = this
-                            } catch (e: IOException) {
+                            } catch (e: Exception) {
                                 Log.e("AudioRecorderHelper", "Failed to start recording", e)
                                 release()
                             }

@@ -69,7 +69,7 @@ fun pinDialog(onDismiss: () -> Unit, onConfirm: (String) -> Unit) {
     val errorText = remember { mutableStateOf<String?>(null) }
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = slot(PinDialogContent({ pin: String -> CallbackLambda(authManager, 4)(pin); onConfirm(pin) }, language, pinInput, errorText)),
+        confirmButton = slot(PinDialogContent({ pin: String -> CallbackLambda(authManager, 4)(pin); onConfirm(pin) }, language, pinInput, errorText, authManager)),
         dismissButton = slot(AppBarContent(language, onDismiss, 3)),
         icon = slot(ComposableSingletons2.lambda1),
         title = slot(TitleContent(language, 5)),

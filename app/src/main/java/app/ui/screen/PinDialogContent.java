@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import com.example.autisticapp.util.AuthState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,12 +22,14 @@ public final class PinDialogContent implements Function2 {
     public final Function1 onConfirm;
     public final String pin;
     public final MutableState visible;
+    public final AuthState authState;
 
-    public PinDialogContent(Function1 onConfirm, String pin, MutableState error, MutableState visible) {
+    public PinDialogContent(Function1 onConfirm, String pin, MutableState error, MutableState visible, AuthState authState) {
         this.onConfirm = onConfirm;
         this.pin = pin;
         this.error = error;
         this.visible = visible;
+        this.authState = authState;
     }
 
     @Override // Function2
@@ -49,7 +52,7 @@ public final class PinDialogContent implements Function2 {
             // The slot is empty on first composition, so the action is always created at least
             // once.
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new PinOrCardAction(onConfirm, pin, error, visible);
+                rememberedValue = new PinOrCardAction(onConfirm, pin, error, visible, authState);
                 composer.updateRememberedValue(rememberedValue);
             }
             composer.endReplaceableGroup();

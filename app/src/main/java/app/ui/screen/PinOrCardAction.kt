@@ -3,6 +3,7 @@ package app.ui.screen
 import androidx.compose.runtime.MutableState
 import com.example.autisticapp.data.entity.CardEntity
 import com.example.autisticapp.data.entity.CategoryEntity
+import com.example.autisticapp.util.AuthState
 
 class PinOrCardAction : () -> Unit {
   val callback: (Any?) -> Unit
@@ -10,6 +11,7 @@ class PinOrCardAction : () -> Unit {
   val mainState: MutableState<Any?>
   val secondary: Any
   val mode: Int
+  var authState: AuthState? = null
 
   constructor(
     onResult: (Any?) -> Unit,
@@ -29,7 +31,9 @@ class PinOrCardAction : () -> Unit {
     lang: String,
     pinState: MutableState<Any?>,
     errorState: MutableState<Any?>,
+    authState: AuthState,
   ) {
+    this.authState = authState
     this.callback = onResult
     this.primary = lang
     this.mainState = pinState
@@ -47,7 +51,7 @@ class PinOrCardAction : () -> Unit {
       // Checks the entered PIN, or shows an error in the current language.
       else -> {
         val lang = primary as String
-        if ((mainState.value as String?) == "1234") callback.invoke(mainState.value as String)
+        if ((mainState.value as String?) == authState!!.pin) callback.invoke(mainState.value as String)
         else (secondary as MutableState<Any?>).value = if (lang == "el") "Λάθος PIN" else "Incorrect PIN"
       }
     }

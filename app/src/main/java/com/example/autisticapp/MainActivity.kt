@@ -97,7 +97,7 @@ class MainActivity : ComponentActivity() {
             languageManager = LanguageManager(applicationContext)
             Log.d("MainActivity", "Language Manager initialized successfully")
             
-            authManager = AuthState()
+            authManager = AuthState(preferencesManager.prefs)
             Log.d("MainActivity", "Auth Manager initialized successfully")
             
             // Set up the Compose content

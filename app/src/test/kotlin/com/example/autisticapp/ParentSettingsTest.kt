@@ -1,5 +1,6 @@
 package com.example.autisticapp
 
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -7,6 +8,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import kotlinx.coroutines.flow.first
@@ -22,12 +24,14 @@ class ParentSettingsTest : MainActivityTestBase() {
 
     @Test
     fun wrongPinStaysCancelClosesRightPinOpensSettings() {
-        enterPin("0000")
+        // The PIN is the stored setting (a restored backup sets it), not the built-in default.
+        rule.activity.preferencesManager.prefs.edit().putString("parent_pin", "2468").commit()
+        enterPin("1234")
         rule.onNodeWithText("Λάθος PIN").assertExists()
         click("Ακύρωση")
         rule.onNodeWithText("PIN").assertDoesNotExist()
         rule.onNodeWithText("Say all").assertExists()
-        enterPin("1234")
+        enterPin("2468")
         rule.onNodeWithText("Add New Card").assertExists()
     }
 
@@ -116,6 +120,9 @@ class ParentSettingsTest : MainActivityTestBase() {
         click("Places")
         rule.onNodeWithText("Happy").assertDoesNotExist()
         rule.onNodeWithText("Park").assertExists()
+        // The last chip is past the dialog's edge until the row scrolls.
+        rule.onNodeWithText("Objects").performScrollTo().assertIsDisplayed().performClick()
+        rule.onNodeWithText("Toy").assertExists()
         click("Close")
         rule.onNodeWithText("Park").assertDoesNotExist()
         assertEquals(first, cards()[0])

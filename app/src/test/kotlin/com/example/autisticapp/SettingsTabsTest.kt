@@ -131,6 +131,15 @@ class SettingsTabsTest : MainActivityTestBase() {
         restoreFrom(Uri.fromFile(file))
         toast("Αποτυχία επαναφοράς δεδομένων")
         assertEquals(before, cards() to categories())
+
+        // A backup whose card points at a category the file lacks fails after the old data was cleared.
+        val broken = BackupManager.BackupData(categories = emptyList(), settings = BackupManager.AppSettings("el", "1234"),
+            cards = listOf(BackupManager.CardBackup(1, "Νερό", 99, null, null, true, false, 0)))
+        file.writeText(Json.encodeToString(BackupManager.BackupData.serializer(), broken))
+        ShadowToast.reset()
+        restoreFrom(Uri.fromFile(file))
+        toast("Αποτυχία επαναφοράς δεδομένων")
+        assertEquals(before, cards() to categories())
     }
 
     @Test

@@ -1,20 +1,26 @@
 package com.example.autisticapp.util;
 
+import android.content.SharedPreferences;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class AuthState {
 
-    public final String pin;
+    public final SharedPreferences prefs;
 
     public final MutableStateFlow<Boolean> authenticatedFlow;
     public final MutableStateFlow<Boolean> isAuthenticated;
 
-    public AuthState() {
-        this.pin = "1234";
+    public AuthState(SharedPreferences prefs) {
+        this.prefs = prefs;
         MutableStateFlow<Boolean> flow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.authenticatedFlow = flow;
         // Both fields share one flow, so an update through either is seen through the other.
         this.isAuthenticated = flow;
+    }
+
+    // The parent PIN is the "parent_pin" setting, which a restored backup sets; "1234" until then.
+    public String getPin() {
+        return prefs.getString("parent_pin", "1234");
     }
 }

@@ -5,6 +5,7 @@ import android.net.Uri
 import com.example.autisticapp.data.database.AppDatabase
 import com.example.autisticapp.data.entity.CardEntity
 import com.example.autisticapp.data.entity.CategoryEntity
+import androidx.room.withTransaction
 import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -62,17 +63,20 @@ object BackupManager {
 
             val db = AppDatabase.getDatabase(context)
             
-            // Clear existing
-            db.cardDao().getAllCards().first().forEach { db.cardDao().deleteCard(it) }
-            // Cards are deleted before categories, and categories are inserted before cards, so no
-            // card ever points at a missing category.
-            db.categoryDao().getAllCategories().first().forEach { db.categoryDao().deleteCategory(it) }
+            // One transaction: a failing insert rolls back the deletes, so the old data stays.
+            db.withTransaction {
+                // Clear existing
+                db.cardDao().getAllCards().first().forEach { db.cardDao().deleteCard(it) }
+                // Cards are deleted before categories, and categories are inserted before cards, so no
+                // card ever points at a missing category.
+                db.categoryDao().getAllCategories().first().forEach { db.categoryDao().deleteCategory(it) }
 
-            // Insert new
-            backupData.categories.forEach { db.categoryDao().upsertCategory(CategoryEntity(it.id, it.name, it.imageUri, it.orderIndex)) }
-            // CardEntity takes its fields in a different order than CardBackup; these positional
-            // arguments must stay matched to the constructor.
-            backupData.cards.forEach { db.cardDao().upsertCard(CardEntity(it.id, it.text, it.imageUri, it.audioUri, it.useTts, it.categoryId, it.orderIndex, it.isFavorite)) }
+                // Insert new
+                backupData.categories.forEach { db.categoryDao().upsertCategory(CategoryEntity(it.id, it.name, it.imageUri, it.orderIndex)) }
+                // CardEntity takes its fields in a different order than CardBackup; these positional
+                // arguments must stay matched to the constructor.
+                backupData.cards.forEach { db.cardDao().upsertCard(CardEntity(it.id, it.text, it.imageUri, it.audioUri, it.useTts, it.categoryId, it.orderIndex, it.isFavorite)) }
+            }
 
             // Restore Settings
             val sharedPrefs = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)

@@ -18,17 +18,17 @@ fun toggleCardAudio(audioHelper: AudioRecorderHelper, card: CardEntity, isPlayin
         audioHelper.stopPlayback()
     } else {
         val audioUri = card.audioUri!!
+        val player = MediaPlayer()
         try {
             // Stops any earlier player first, so only one clip plays at a time.
             audioHelper.stopPlayback()
-            val player = MediaPlayer()
             player.setDataSource(audioHelper.context, Uri.parse(audioUri))
             // The completion and error paths both release the player, clear the helper's reference
             // and reset the playing flag.
             player.setOnCompletionListener(PlaybackCompletionListener(audioHelper, player))
             player.setOnErrorListener(PlayerErrorListener(0, audioHelper, player))
             // prepare() is synchronous and blocks the calling thread; if it or start() throws, the
-            // catch below leaves the flag false.
+            // catch below releases the player and leaves the flag false.
             player.prepare()
             player.start()
             audioHelper.loading.value = true
@@ -36,6 +36,7 @@ fun toggleCardAudio(audioHelper: AudioRecorderHelper, card: CardEntity, isPlayin
             audioHelper.player = player
         } catch (e: Exception) {
             Log.e("AudioRecorderHelper", "Error playing audio", e)
+            player.release()
             audioHelper.loading.value = false
         }
     }
