@@ -50,7 +50,7 @@ fun ColumnScope.CategoryCardContent(category: CategoryEntity, selected: Boolean,
             // URI. The == true check turns a null imageUri into false.
             if (category.imageUri?.startsWith("icon_") == true) {
                 Icon(
-                    imageVector = IconMapper.b(category.imageUri),
+                    imageVector = IconMapper.iconForAlias(category.imageUri),
                     contentDescription = deleteDesc,
                     modifier = Modifier.size(48.dp),
                     tint = contentColor

@@ -25,10 +25,10 @@ class CategoryIconContent(val selectedIcon: MutableState<String?>) {
     operator fun invoke(scope: ColumnScope) {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             // Only null means "no selection". Any non-null tag, even an empty one, goes to
-            // IconMapper.a.
+            // IconMapper.iconForTag.
             if (selectedIcon.value != null) {
                 Icon(
-                    IconMapper.a(selectedIcon.value!!),
+                    IconMapper.iconForTag(selectedIcon.value!!),
                     "Selected icon",
                     Modifier.size(48.dp),
                     MaterialTheme.colorScheme.primary

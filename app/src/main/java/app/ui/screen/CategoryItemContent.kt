@@ -40,7 +40,7 @@ class CategoryItemContent(
                 // This alias test must run before the URI branch, or an "icon_" value would be
                 // parsed as a URI and passed to the image loader.
                 Icon(
-                    imageVector = IconMapper.b(uriString),
+                    imageVector = IconMapper.iconForAlias(uriString),
                     contentDescription = category.name,
                     modifier = Modifier.size(32.dp),
                     tint = MaterialTheme.colorScheme.primary

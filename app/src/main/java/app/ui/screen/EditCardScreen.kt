@@ -128,7 +128,7 @@ fun EditCardContent(
         }
         // An "icon_" key is drawn by IconMapper, anything else is an image URI
         card.imageUri?.let { uri ->
-            if (uri.startsWith("icon_")) Icon(IconMapper.b(uri), "Card icon", Modifier.size(120.dp))
+            if (uri.startsWith("icon_")) Icon(IconMapper.iconForAlias(uri), "Card icon", Modifier.size(120.dp))
             else AsyncImage(Uri.parse(uri), "Card image", Modifier.size(120.dp))
         }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {

@@ -32,7 +32,7 @@ internal class EditCategoryIconContent(
             // Only a non-null alias reaches IconMapper. Both branches use 48dp, so choosing an
             // icon never changes the box size.
             if (selectedIconState.value != null) {
-                IconMapper.b(selectedIconState.value!!).let { icon ->
+                IconMapper.iconForAlias(selectedIconState.value!!).let { icon ->
                     Icon(
                         icon,
                         contentDescription = "Selected icon",

@@ -189,6 +189,6 @@ private fun CardImage(card: CardEntity, modifier: Modifier) {
             contentScale = ContentScale.Fit
         )
     } else {
-        Icon(IconMapper.a(uri), null, modifier.fillMaxSize(), MaterialTheme.colorScheme.primary)
+        Icon(IconMapper.iconForTag(uri), null, modifier.fillMaxSize(), MaterialTheme.colorScheme.primary)
     }
 }

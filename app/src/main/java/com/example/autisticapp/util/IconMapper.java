@@ -77,8 +77,8 @@ import androidx.compose.material.icons.filled.WomanKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
- * Maps icon key strings to Material Default icons. a serves card keys and b category keys, and
- * both end at the Star icon for anything unmatched.
+ * Maps icon key strings to Material Default icons. iconForTag serves card keys and iconForAlias
+ * category keys, and both end at the Star icon for anything unmatched.
  */
 public abstract class IconMapper {
 
@@ -87,7 +87,7 @@ public abstract class IconMapper {
      * Several keys share one icon: icon_cat, icon_dog and icon_pet all give Pets, and icon_sleep
      * and icon_tired both give Bedtime. The icon alone therefore cannot recover the key.
      */
-    public static ImageVector a(String str) {
+    public static ImageVector iconForTag(String str) {
         // Needed because a switch on a null String throws NullPointerException; null instead
         // reaches the Star fallback.
         if (str != null) {
@@ -262,19 +262,19 @@ public abstract class IconMapper {
     }
 
     /**
-     * Checks category keys first, then defers to a, so a category may use any card key too:
-     * icon_bus returns DirectionsBus through a. Keys only b knows are icon_favorite, icon_health,
-     * icon_pets, icon_restaurant, icon_sentiment, icon_sports, icon_toys and icon_touch. icon_pets
-     * and icon_toys are distinct keys from a's icon_pet and icon_toy, though they give the same
-     * icons.
+     * Checks category keys first, then defers to iconForTag, so a category may use any card key
+     * too: icon_bus returns DirectionsBus through iconForTag. Keys only iconForAlias knows are
+     * icon_favorite, icon_health, icon_pets, icon_restaurant, icon_sentiment, icon_sports,
+     * icon_toys and icon_touch. icon_pets and icon_toys are distinct keys from iconForTag's
+     * icon_pet and icon_toy, though they give the same icons.
      */
-    public static ImageVector b(String str) {
-        // A null key skips the switch and reaches a(null), which returns the Star.
+    public static ImageVector iconForAlias(String str) {
+        // A null key skips the switch and reaches iconForTag(null), which returns the Star.
         if (str != null) {
             switch (str) {
-                // The fourteen keys here that also exist in a give the same icon as a does, so
-                // dropping them would not change b's result. Changing one here makes b and a
-                // disagree for that key.
+                // The fourteen keys here that also exist in iconForTag give the same icon as it
+                // does, so dropping them would not change iconForAlias's result. Changing one here
+                // makes iconForAlias and iconForTag disagree for that key.
                 case "icon_beach":
                     return BeachAccessKt.getBeachAccess(Icons.INSTANCE.getDefault());
                 case "icon_favorite":
@@ -324,6 +324,6 @@ public abstract class IconMapper {
             }
         }
         // category keys not listed above fall back to the card icon mapping
-        return a(str);
+        return iconForTag(str);
     }
 }
