@@ -17,8 +17,8 @@ import com.example.autisticapp.data.repository.CardRepository
 import com.example.autisticapp.ui.viewmodel.ParentSettingsViewModel
 import com.example.autisticapp.util.PreferencesManager
 import app.speech.TtsHelper
-import app.ui.screen.BackupCoroutine
-import app.ui.screen.CardItemContent2
+import app.ui.screen.exportBackup
+import app.ui.screen.ManageCardsItemContent
 import app.ui.screen.IdExtractor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -53,7 +53,7 @@ class AppNavLambda(
                     composable("main") { mainContent(it) }
                     composable("parent_settings") { settingsContent(it) }
                     // The cardId argument is a string so that "new" can pass through. It is turned
-                    // into a number only inside the edit screen.
+                    // into a number when the edit destination opens.
                     composable(
                         route = "edit_card/{cardId}",
                         arguments = listOf(navArgument("cardId") { type = NavType.StringType })
@@ -66,14 +66,14 @@ class AppNavLambda(
             1 -> {
                 val scope = repository as CoroutineScope
                 val context = ttsHelper as Context
-                val data = preferencesManager as String
-                val status = navController as MutableState<String?>
+                val language = preferencesManager as String
+                val isExporting = navController as MutableState<Boolean>
                 // The picker delivers null when the user cancels.
                 val uri = p1 as Uri?
                 if (uri != null) {
-                    // The backup runs in the given scope and is cancelled with it. Its outcome is
-                    // reported through status.
-                    scope.launch { BackupCoroutine(context, uri, data, status) }
+                    // The backup runs in the given scope and is cancelled with it. isExporting is set
+                    // while it runs, and a Toast reports its outcome.
+                    scope.launch { exportBackup(context, uri, language, isExporting) }
                 }
             }
             // Card list content of a LazyColumn
@@ -81,9 +81,9 @@ class AppNavLambda(
                 val cards = (repository as State<List<CardEntity>>).value
                 val onEditCard = ttsHelper as (Long?) -> Unit
                 val viewModel = preferencesManager as ParentSettingsViewModel
-                val state = navController as State<*>
+                val categories = navController as State<List<CategoryEntity>>
                 (p1 as LazyListScope).items(cards.size, key = { IdExtractor(3)(cards[it])!! }) { index ->
-                    CardItemContent2(cards, onEditCard, viewModel, state as State<List<CategoryEntity>>)(this, index)
+                    ManageCardsItemContent(cards, onEditCard, viewModel, categories)(this, index)
                 }
             }
         }

@@ -14,11 +14,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * label is compared with a language code and never shown. Any value other than "el", including an
- * empty one, gives the English title.
+ * language is a language code and never shown. Any value other than "el", including an empty one,
+ * gives the English title.
  */
 class AutoDeleteSectionContent(
-    private val label: String,
+    private val language: String,
     private val checked: Boolean,
     private val onCheckedChange: (Boolean) -> Unit
 ) {
@@ -32,7 +32,7 @@ class AutoDeleteSectionContent(
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Greek title for the "el" language code, English otherwise
-            val autoDeleteText = if (label == "el") "Αυτόματη Διαγραφή" else "Auto-Delete"
+            val autoDeleteText = if (language == "el") "Αυτόματη Διαγραφή" else "Auto-Delete"
             Text(text = autoDeleteText, style = androidx.compose.material3.MaterialTheme.typography.titleMedium)
             // The switch follows only the checked value it is given. Toggling calls
             // onCheckedChange, and the switch stays put until the caller recomposes with a new

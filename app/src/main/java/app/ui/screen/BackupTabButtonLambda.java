@@ -15,25 +15,25 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Text button that starts importing the backup named by fileName.
+ * Restore button of the backup warning dialog: it starts importing the selected backup file.
  */
 public final class BackupTabButtonLambda implements Function2 {
     public final MutableState progressState;
-    public final MutableState messageState;
+    public final MutableState showWarningDialog;
 
     public final CoroutineScope scope;
 
     public final Context context;
     public final MutableState uriState;
-    public final String fileName;
+    public final String language;
 
-    public BackupTabButtonLambda(Context context, MutableState uriState, MutableState progressState, MutableState messageState, CoroutineScope scope, String fileName) {
+    public BackupTabButtonLambda(Context context, MutableState uriState, MutableState progressState, MutableState showWarningDialog, CoroutineScope scope, String language) {
         this.scope = scope;
         this.context = context;
-        this.fileName = fileName;
+        this.language = language;
         this.uriState = uriState;
         this.progressState = progressState;
-        this.messageState = messageState;
+        this.showWarningDialog = showWarningDialog;
     }
 
     @Override
@@ -55,11 +55,11 @@ public final class BackupTabButtonLambda implements Function2 {
             // stale comparisons.
             boolean invalid = composer0.changedInstance(scope)
                 | composer0.changedInstance(context);
-            // scope and context are compared by instance and fileName by equality. The three state
+            // scope and context are compared by instance and language by equality. The three state
             // holders are not keys. The action reads the Uri when clicked, so new selections need
             // no rebuild.
-            String fileName = this.fileName;
-            invalid = invalid | composer0.changed(fileName);
+            String language = this.language;
+            invalid = invalid | composer0.changed(language);
             Object remembered = composer0.rememberedValue();
             // The action is rebuilt on first composition, when the slot is empty, or when any key
             // changed.
@@ -68,9 +68,9 @@ public final class BackupTabButtonLambda implements Function2 {
                     context,
                     uriState,
                     progressState,
-                    messageState,
+                    showWarningDialog,
                     scope,
-                    fileName);
+                    language);
                 composer0.updateRememberedValue(importAction);
                 remembered = importAction;
             }
@@ -89,7 +89,7 @@ public final class BackupTabButtonLambda implements Function2 {
                 (Function3) ComposableLambdaKt.composableLambda(composer0,
                     -399370979,
                     true,
-                    new ButtonLabelLambda(fileName, 0)), composer0, 805306368, 510);
+                    new ButtonLabelLambda(language, 0)), composer0, 805306368, 510);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

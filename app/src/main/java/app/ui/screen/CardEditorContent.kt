@@ -28,11 +28,11 @@ import com.google.accompanist.permissions.PermissionState
 @OptIn(ExperimentalPermissionsApi::class)
 class CardEditorContent(
     private val card: CardEntity,
-    private val actions: AudioRecorderHelper,
+    private val audioHelper: AudioRecorderHelper,
     private val onChange: (CardEntity) -> Unit,
-    private val hasError: State<Boolean>,
-    private val onAudioClick: PermissionState,
-    private val deleteState: State<Boolean>
+    private val isRecording: State<Boolean>,
+    private val micPermission: PermissionState,
+    private val isPlaying: State<Boolean>
 ) {
     @Composable
     fun invoke(scope: ColumnScope) {
@@ -56,40 +56,40 @@ class CardEditorContent(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalAlignment = Alignment.Top
             ) {
-                // The record button switches to the error colour while the state is set
-                val buttonColors = if (hasError.value) {
+                // The record button switches to the error colour while recording
+                val buttonColors = if (isRecording.value) {
                     ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.error)
                 } else {
                     ButtonDefaults.buttonColors()
                 }
 
-                // hasError drives three things here: the button colour, the toggle action and
+                // isRecording drives three things here: the button colour, the toggle action and
                 // RecordButtonContent's recording flag.
                 Button(
-                    onClick = AudioRecordingToggle(actions, onAudioClick, hasError, onChange, card),
+                    onClick = AudioRecordingToggle(audioHelper, micPermission, isRecording, onChange, card),
                     modifier = Modifier.weight(1f),
                     colors = buttonColors
                 ) {
                     // The State itself is passed, not its value, so the read happens inside
                     // RecordButtonContent.
-                    RecordButtonContent(recording = hasError)
+                    RecordButtonContent(recording = isRecording)
                 }
 
                 if (!card.audioUri.isNullOrBlank()) {
                     // Both buttons use weight(1f), so the row splits evenly when this one is
                     // shown. Without it, the record button fills the row.
                     OutlinedButton(
-                        onClick = { toggleCardAudio(actions, card, deleteState) },
+                        onClick = { toggleCardAudio(audioHelper, card, isPlaying) },
                         modifier = Modifier.weight(1f)
                     ) {
-                        PlayButtonContent(recording = deleteState)
+                        PlayButtonContent(playing = isPlaying)
                     }
                 }
             }
 
             if (!card.audioUri.isNullOrBlank()) {
                 TextButton(
-                    onClick = { removeCardAudio(actions, onChange, card) },
+                    onClick = { removeCardAudio(audioHelper, onChange, card) },
                     modifier = Modifier.fillMaxWidth(),
                     content = slot(ParentScreenSingletons.backupActionLambda)
                 )

@@ -40,7 +40,7 @@ fun ColumnScope.CategoryCardContent(category: CategoryEntity, selected: Boolean,
         verticalArrangement = Arrangement.Center
     ) {
         // The name serves as both the visible label and the image's content description.
-        val deleteDesc = category.name
+        val name = category.name
         // Icon or image
         Box(
             Modifier.size(48.dp).weight(1f, fill = false),
@@ -51,7 +51,7 @@ fun ColumnScope.CategoryCardContent(category: CategoryEntity, selected: Boolean,
             if (category.imageUri?.startsWith("icon_") == true) {
                 Icon(
                     imageVector = IconMapper.iconForAlias(category.imageUri),
-                    contentDescription = deleteDesc,
+                    contentDescription = name,
                     modifier = Modifier.size(48.dp),
                     tint = contentColor
                 )
@@ -62,7 +62,7 @@ fun ColumnScope.CategoryCardContent(category: CategoryEntity, selected: Boolean,
                         .data(Uri.parse(category.imageUri))
                         .crossfade(true)
                         .build(),
-                    contentDescription = deleteDesc,
+                    contentDescription = name,
                     modifier = Modifier.size(48.dp),
                     contentScale = ContentScale.Fit
                 )
@@ -70,7 +70,7 @@ fun ColumnScope.CategoryCardContent(category: CategoryEntity, selected: Boolean,
                 // A category with no imageUri gets the generic category icon.
                 Icon(
                     imageVector = Icons.Default.Category,
-                    contentDescription = deleteDesc,
+                    contentDescription = name,
                     modifier = Modifier.size(48.dp),
                     tint = MaterialTheme.colorScheme.onSurface
                 )
@@ -83,7 +83,7 @@ fun ColumnScope.CategoryCardContent(category: CategoryEntity, selected: Boolean,
 
         // Text, 2 lines, always centered
         Text(
-            text = deleteDesc,
+            text = name,
             modifier = Modifier.height(32.dp),
             color = contentColor,
             style = MaterialTheme.typography.labelSmall,

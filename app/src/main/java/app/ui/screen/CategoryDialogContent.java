@@ -20,21 +20,21 @@ import kotlin.text.StringsKt;
 public final class CategoryDialogContent implements Function2 {
     public final int mode;
     public final MutableState nameState;
-    public final MutableState parentState;
+    public final MutableState iconState;
     public final Object title;
 
-    public CategoryDialogContent(Function2 content, MutableState nameState, MutableState parentState, int mode) {
+    public CategoryDialogContent(Function2 onConfirm, MutableState nameState, MutableState iconState, int mode) {
         this.mode = mode;
-        this.title = content;
+        this.title = onConfirm;
         this.nameState = nameState;
-        this.parentState = parentState;
+        this.iconState = iconState;
     }
 
-    public CategoryDialogContent(MutableState nameState, MutableState parentState, String title) {
+    public CategoryDialogContent(MutableState nameState, MutableState iconState, String title) {
         // The String constructor always selects mode 2.
         this.mode = 2;
         this.nameState = nameState;
-        this.parentState = parentState;
+        this.iconState = iconState;
         this.title = title;
     }
 
@@ -48,17 +48,17 @@ public final class CategoryDialogContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(873557514, ((Number) changed).intValue(), -1, "com.example.autisticapp.ui.screen.AddCategoryDialog.<anonymous> (ParentSettingsScreen.kt:635)");
                     }
-                    Function2 component = (Function2) this.title;
+                    Function2 onConfirm = (Function2) this.title;
                     composer2.startReplaceableGroup(-2121499453);
                     // The remembered action is rebuilt only when the callback changes or the slot
-                    // is empty. A new nameState or parentState under the same callback keeps the
+                    // is empty. A new nameState or iconState under the same callback keeps the
                     // old action.
-                    boolean isChanged = composer2.changed(component);
+                    boolean isChanged = composer2.changed(onConfirm);
                     MutableState nameState = this.nameState;
-                    MutableState parentState = this.parentState;
+                    MutableState iconState = this.iconState;
                     Object rememberedValue = composer2.rememberedValue();
                     if (isChanged || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new ConfirmCategoryAction(component, nameState, parentState, 0);
+                        rememberedValue = new ConfirmCategoryAction(onConfirm, nameState, iconState, 0);
                         composer2.updateRememberedValue(rememberedValue);
                     }
                     Function0 action = (Function0) rememberedValue;
@@ -84,17 +84,17 @@ public final class CategoryDialogContent implements Function2 {
                         ComposerKt.traceEventStart(1866519487, ((Number) changed).intValue(), -1, "com.example.autisticapp.ui.screen.EditCategoryDialog.<anonymous> (ParentSettingsScreen.kt:747)");
                     }
                     MutableState nameState2 = nameState;
-                    MutableState parentState2 = parentState;
-                    Function2 content = (Function2) this.title;
+                    MutableState iconState2 = iconState;
+                    Function2 onConfirm = (Function2) this.title;
                     composer3.startReplaceableGroup(1435525057);
                     // Same keying rule as mode 0: only the callback decides whether a new action
                     // is built.
-                    boolean changed2 = composer3.changed(content);
+                    boolean changed2 = composer3.changed(onConfirm);
                     Object rememberedValue2 = composer3.rememberedValue();
                     if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         // Mode 1 on ConfirmCategoryAction behaves like mode 0. It only labels the
                         // edit dialog.
-                        rememberedValue2 = new ConfirmCategoryAction(content, nameState2, parentState2, 1);
+                        rememberedValue2 = new ConfirmCategoryAction(onConfirm, nameState2, iconState2, 1);
                         composer3.updateRememberedValue(rememberedValue2);
                     }
                     Function0 action2 = (Function0) rememberedValue2;
@@ -121,9 +121,9 @@ public final class CategoryDialogContent implements Function2 {
                     // No key is checked, so the action is created once per slot and keeps the
                     // states captured then.
                     if (rememberedValue3 == Composer.Companion.getEmpty()) {
-                        // Here nameState serves as the flag cleared to FALSE and parentState as
+                        // Here nameState serves as the flag cleared to FALSE and iconState as
                         // the value set to null.
-                        rememberedValue3 = new ResetStateAction(nameState, parentState, 1);
+                        rememberedValue3 = new ResetStateAction(nameState, iconState, 1);
                         composer4.updateRememberedValue(rememberedValue3);
                     }
                     Function0 action3 = (Function0) rememberedValue3;

@@ -7,20 +7,20 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The name and parent are read when the action fires, not when it is built, so the latest entered
+ * The name and icon are read when the action fires, not when it is built, so the latest entered
  * text is passed.
  */
 public final class ConfirmCategoryAction implements Function0 {
     public final int mode;
     public final MutableState nameState;
-    public final MutableState parentState;
+    public final MutableState iconState;
     public final Function2 onConfirm;
 
-    public ConfirmCategoryAction(Function2 onConfirm, MutableState nameState, MutableState parentState, int mode) {
+    public ConfirmCategoryAction(Function2 onConfirm, MutableState nameState, MutableState iconState, int mode) {
         this.mode = mode;
         this.onConfirm = onConfirm;
         this.nameState = nameState;
-        this.parentState = parentState;
+        this.iconState = iconState;
     }
 
     @Override
@@ -30,9 +30,9 @@ public final class ConfirmCategoryAction implements Function0 {
             // throws.
             case 0:
             default:
-                String value = (String) nameState.getValue();
-                String parent = (String) parentState.getValue();
-                onConfirm.invoke(value, parent);
+                String name = (String) nameState.getValue();
+                String icon = (String) iconState.getValue();
+                onConfirm.invoke(name, icon);
                 break;
         }
         return Unit.INSTANCE;

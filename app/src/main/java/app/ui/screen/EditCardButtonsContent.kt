@@ -17,9 +17,9 @@ import com.example.autisticapp.util.ImagePickerLauncher
  * caller's MutableStates (the dialog's and the icon picker's visibility).
  */
 class EditCardButtonsContent(
-    val viewModel: ImagePickerLauncher,
-    val labelState: MutableState<Boolean>,
-    val extraState: MutableState<Boolean>
+    val imagePicker: ImagePickerLauncher,
+    val showImageSource: MutableState<Boolean>,
+    val showIconPicker: MutableState<Boolean>
 ) {
 
     @Composable
@@ -28,14 +28,14 @@ class EditCardButtonsContent(
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
             // Closes this dialog and opens the icon picker instead.
-            Button({ labelState.value = false; extraState.value = true }, Modifier.fillMaxWidth(), content = slot(ParentScreenSingletons.phraseLengthLambda))
+            Button({ showImageSource.value = false; showIconPicker.value = true }, Modifier.fillMaxWidth(), content = slot(ParentScreenSingletons.phraseLengthLambda))
 
             HorizontalDivider()
             // Opens the gallery, then closes this dialog.
-            Button(DismissAndResetAction(viewModel, labelState, 0), Modifier.fillMaxWidth(), content = slot(ParentScreenSingletons.autoPlayLambda))
+            Button(DismissAndResetAction(imagePicker, showImageSource, 0), Modifier.fillMaxWidth(), content = slot(ParentScreenSingletons.autoPlayLambda))
 
             // Opens the camera the same way; only its content differs.
-            Button(DismissAndResetAction(viewModel, labelState, 1), Modifier.fillMaxWidth(), content = slot(ParentScreenSingletons.autoDeleteLambda))
+            Button(DismissAndResetAction(imagePicker, showImageSource, 1), Modifier.fillMaxWidth(), content = slot(ParentScreenSingletons.autoDeleteLambda))
 
         }
     }

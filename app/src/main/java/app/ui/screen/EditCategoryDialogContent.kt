@@ -22,9 +22,9 @@ import androidx.compose.ui.unit.dp
 // Column{OutlinedTextField, Column{Text, Spacer, Card{icon preview}, Spacer, OutlinedButton{icon button content}}}.
 // The card and button contents are built from the icon state.
 class EditCategoryDialogContent(
-    private val textState: MutableState<String>,
+    private val nameState: MutableState<String>,
     private val iconState: MutableState<String?>,
-    private val confirmState: MutableState<Boolean>
+    private val showIconPickerState: MutableState<Boolean>
 ) {
     @Composable
     operator fun invoke() {
@@ -33,8 +33,8 @@ class EditCategoryDialogContent(
             modifier = Modifier.fillMaxWidth()
         ) {
             OutlinedTextField(
-                value = textState.value,
-                onValueChange = remember { StateSetter(2, textState) },
+                value = nameState.value,
+                onValueChange = remember { StateSetter(2, nameState) },
                 label = ParentSettingsSingletons.editCategoryFieldLabel,
                 singleLine = true,
                 modifier = Modifier.fillMaxWidth()
@@ -61,7 +61,7 @@ class EditCategoryDialogContent(
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 OutlinedButton(
-                    onClick = remember { BooleanStateAction(18, confirmState) },
+                    onClick = remember { BooleanStateAction(18, showIconPickerState) },
                     modifier = Modifier.fillMaxWidth(),
                     content = { SelectIconButtonContent(iconState).invoke(this) }
                 )

@@ -23,19 +23,19 @@ public final class ImportBackupAction implements Function0 {
 
     public final Context context;
     public final MutableState progressState;
-    public final MutableState messageState;
+    public final MutableState showWarningDialog;
 
     public final CoroutineScope scope;
 
-    public final String fileName;
+    public final String language;
 
-    public ImportBackupAction(Context context, MutableState uriState, MutableState progressState, MutableState messageState, CoroutineScope scope, String fileName) {
+    public ImportBackupAction(Context context, MutableState uriState, MutableState progressState, MutableState showWarningDialog, CoroutineScope scope, String language) {
         this.uriState = uriState;
         this.scope = scope;
         this.context = context;
-        this.fileName = fileName;
+        this.language = language;
         this.progressState = progressState;
-        this.messageState = messageState;
+        this.showWarningDialog = showWarningDialog;
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class ImportBackupAction implements Function0 {
         // With no file selected the click does nothing and still returns Unit.
         if (uri != null) {
             // Restores the selected backup in the background.
-            Function2<CoroutineScope, Continuation<? super Unit>, Object> restore = (s, c) -> RestoreDataSuspendKt.restoreData(this.context, uri, this.fileName, this.progressState, this.messageState, uriState, c);
+            Function2<CoroutineScope, Continuation<? super Unit>, Object> restore = (s, c) -> RestoreDataSuspendKt.restoreData(this.context, uri, this.language, this.progressState, this.showWarningDialog, uriState, c);
             BuildersKt.launch(this.scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, restore);
         }
 

@@ -48,8 +48,8 @@ class ListAndNavContent(
                 val category = (first as List<*>)[index] as CategoryEntity
                 // Both callbacks are rebuilt only when the view model or category changes.
                 val editCallback = remember(viewModel, category) { CategoryEditCallback(0, viewModel, category) }
-                val actionCallback = remember(viewModel, category) { ViewModelCallback(3, viewModel, category) }
-                CategoryListItem(category, editCallback, actionCallback)
+                val deleteCallback = remember(viewModel, category) { ViewModelCallback(3, viewModel, category) }
+                CategoryListItem(category, editCallback, deleteCallback)
             }
             else -> {
                 val animatedScope = scope as AnimatedContentScope

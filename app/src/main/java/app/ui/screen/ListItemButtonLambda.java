@@ -11,18 +11,18 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Dismiss-style text button for a list item. v 0 serves the card list and any other value serves
+ * Delete button of a list item's delete dialog. v 0 serves the card list and any other value serves
  * the category list. The branches differ only in the label and trace keys.
  */
 public final class ListItemButtonLambda implements Function2 {
     public final int v;
 
-    public final Function0 onClick;
+    public final Function0 onDelete;
     public final MutableState visibleState;
 
-    public ListItemButtonLambda(Function0 onClick, MutableState visibleState, int v) {
+    public ListItemButtonLambda(Function0 onDelete, MutableState visibleState, int v) {
         this.v = v;
-        this.onClick = onClick;
+        this.onDelete = onDelete;
         this.visibleState = visibleState;
     }
 
@@ -46,21 +46,21 @@ public final class ListItemButtonLambda implements Function2 {
                     // The replaceable group keeps the remembered slot at a stable position,
                     // whether or not the action is rebuilt.
                     composer0.startReplaceableGroup(-2109983723);
-                    Function0 onClick = this.onClick;
-                    // Only onClick keys the remembered action. A new visibleState paired with the
-                    // same onClick keeps the old action, which still writes to the old state.
-                    boolean onClickChanged = composer0.changed(onClick);
+                    Function0 onDelete = this.onDelete;
+                    // Only onDelete keys the remembered action. A new visibleState paired with the
+                    // same onDelete keeps the old action, which still writes to the old state.
+                    boolean onDeleteChanged = composer0.changed(onDelete);
                     Object remembered = composer0.rememberedValue();
                     // The action is built on first composition, when the slot is empty, and again
-                    // whenever onClick changes identity. Otherwise the stored instance is reused.
-                    if (onClickChanged || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new DismissAction(onClick, this.visibleState, 0);
+                    // whenever onDelete changes identity. Otherwise the stored instance is reused.
+                    if (onDeleteChanged || remembered == Composer.Companion.getEmpty()) {
+                        remembered = new DismissAction(onDelete, this.visibleState, 0);
                         composer0.updateRememberedValue(remembered);
                     }
 
-                    Function0 dismiss = (Function0)remembered;
+                    Function0 deleteAction = (Function0)remembered;
                     composer0.endReplaceableGroup();
-                    ButtonKt.TextButton(dismiss,
+                    ButtonKt.TextButton(deleteAction,
                         null,
                         false,
                         null,
@@ -95,18 +95,18 @@ public final class ListItemButtonLambda implements Function2 {
                     }
 
                     composer0.startReplaceableGroup(-2087172477);
-                    Function0 onClick = this.onClick;
-                    boolean onClickChanged = composer0.changed(onClick);
+                    Function0 onDelete = this.onDelete;
+                    boolean onDeleteChanged = composer0.changed(onDelete);
                     Object remembered = composer0.rememberedValue();
                     // A DismissAction with v 1 behaves the same as one with v 0.
-                    if (onClickChanged || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new DismissAction(onClick, this.visibleState, 1);
+                    if (onDeleteChanged || remembered == Composer.Companion.getEmpty()) {
+                        remembered = new DismissAction(onDelete, this.visibleState, 1);
                         composer0.updateRememberedValue(remembered);
                     }
 
-                    Function0 dismiss = (Function0)remembered;
+                    Function0 deleteAction = (Function0)remembered;
                     composer0.endReplaceableGroup();
-                    ButtonKt.TextButton(dismiss,
+                    ButtonKt.TextButton(deleteAction,
                         null,
                         false,
                         null,

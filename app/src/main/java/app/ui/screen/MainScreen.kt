@@ -72,21 +72,21 @@ fun MainScreen(viewModel: MainViewModel, phraseViewModel: PhraseViewModel, onNav
     }
 }
 
-// The phrase bar: selectedIndex is the number of places (the phrase length), autoDeleteEnabled
-// blocks "Say all" while speaking, onToggleAutoDelete says the phrase and onUpdateSelection
-// clears it; onDeleteCard gets the index of a tapped card.
+// The phrase bar: phraseLength is the number of places, isSpeaking blocks "Say all" while
+// speaking, onPlayAll says the phrase and onClearAll clears it; onRemoveCard gets the index of a
+// tapped card.
 @Composable
 fun PhraseBar(
     phrase: List<CardEntity>,
-    selectedIndex: Int,
-    autoDeleteEnabled: Boolean,
-    onToggleAutoDelete: () -> Unit,
-    onUpdateSelection: () -> Unit,
-    onDeleteCard: (Int) -> Unit
+    phraseLength: Int,
+    isSpeaking: Boolean,
+    onPlayAll: () -> Unit,
+    onClearAll: () -> Unit,
+    onRemoveCard: (Int) -> Unit
 ) {
     val language = LocalLanguageManager.current.currentLanguage.collectAsState().value
     Card(Modifier.fillMaxWidth().padding(8.dp)) {
-        PhraseBarContent(language, selectedIndex, phrase, onDeleteCard, onToggleAutoDelete, autoDeleteEnabled, onUpdateSelection).invoke(this)
+        PhraseBarContent(language, phraseLength, phrase, onRemoveCard, onPlayAll, isSpeaking, onClearAll).invoke(this)
     }
 }
 

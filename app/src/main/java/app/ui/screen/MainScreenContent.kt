@@ -21,8 +21,8 @@ class MainScreenContent(
     private val phraseViewModel: PhraseViewModel,
     private val mainViewModel: MainViewModel,
     private val phraseList: State<List<CardEntity>>,
-    private val selectedIndex: State<Int>,
-    private val autoDeleteEnabled: State<Boolean>,
+    private val phraseLength: State<Int>,
+    private val isSpeaking: State<Boolean>,
     private val categoryList: State<List<CategoryEntity>>,
     private val selectedCategory: State<CategoryEntity?>,
     private val cardList: State<List<CardEntity>>
@@ -36,15 +36,15 @@ class MainScreenContent(
                 .padding(padding),
             verticalArrangement = Arrangement.Top
         ) {
-            // The bar shows phraseList at selectedIndex, and all three callbacks go to
+            // The bar shows phraseList in phraseLength places, and all three callbacks go to
             // phraseViewModel. The category callback below goes to mainViewModel instead.
             PhraseBar(
                 phrase = phraseList.value,
-                selectedIndex = selectedIndex.value,
-                autoDeleteEnabled = autoDeleteEnabled.value,
-                onToggleAutoDelete = ViewModelAction(phraseViewModel, 0),
-                onUpdateSelection = ViewModelAction(phraseViewModel, 1),
-                onDeleteCard = PhraseCardCallback(phraseViewModel, 0)
+                phraseLength = phraseLength.value,
+                isSpeaking = isSpeaking.value,
+                onPlayAll = ViewModelAction(phraseViewModel, 0),
+                onClearAll = ViewModelAction(phraseViewModel, 1),
+                onRemoveCard = PhraseCardCallback(phraseViewModel, 0)
             )
             // With no categories the selector is left out entirely. selectedCategory may be null
             // and is passed through as is.

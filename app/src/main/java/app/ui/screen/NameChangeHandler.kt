@@ -8,21 +8,21 @@ import kotlinx.coroutines.launch
 
 class NameChangeHandler(
   val target: Any,
-  val onEdit: MutableState<Boolean>,
-  val saveAction: Int,
+  val showDialog: MutableState<Boolean>,
+  val kind: Int,
 ) : (String, String?) -> Unit {
   override fun invoke(name: String, value: String?) {
-    when (saveAction) {
+    when (kind) {
       // Saves through the view model in its coroutine scope.
       0 -> {
         val vm = target as ParentSettingsViewModel
         vm.viewModelScope.launch(block = SaveNamesCoroutine(vm, name, value))
-        onEdit.value = false
+        showDialog.value = false
       }
       else -> {
         val onSave = target as (String, String?) -> Unit
         onSave.invoke(name, value)
-        onEdit.value = false
+        showDialog.value = false
       }
     }
   }

@@ -73,7 +73,7 @@ fun pinDialog(onDismiss: () -> Unit, onConfirm: (String) -> Unit) {
         dismissButton = slot(AppBarContent(language, onDismiss, 3)),
         icon = slot(ComposableSingletons2.lambda1),
         title = slot(TitleContent(language, 5)),
-        text = { PinDialogContent2(language, pinInput, errorText) }
+        text = { PinDialogBody(language, pinInput, errorText) }
     )
 }
 
@@ -123,8 +123,8 @@ fun manageCardsTab(viewModel: ParentSettingsViewModel, onEdit: (Long?) -> Unit) 
 @Composable
 fun cardListItem(
     card: CardEntity,
-    catName: String,
-    onRemoveImage: () -> Unit,
+    categoryName: String,
+    onEdit: () -> Unit,
     onPickIcon: (String) -> Unit,
     onDelete: () -> Unit
 ) {
@@ -132,11 +132,11 @@ fun cardListItem(
     val showDeleteDialog = remember { mutableStateOf(false) }
     val showIconPicker = remember { mutableStateOf(false) }
     Card(Modifier.fillMaxWidth()) {
-        CardListItemContent(card, catName, { showIconPicker.value = true }, menuOpen)
+        CardListItemContent(card, categoryName, { showIconPicker.value = true }, menuOpen)
         DropdownMenu(expanded = menuOpen.value, onDismissRequest = { menuOpen.value = false }) {
             DropdownMenuItem(
                 text = { Text("Edit") },
-                onClick = { menuOpen.value = false; onRemoveImage() },
+                onClick = { menuOpen.value = false; onEdit() },
                 leadingIcon = slot(ComposableSingletons2.lambda3)
             )
             DropdownMenuItem(

@@ -29,7 +29,7 @@ internal class PhraseBarContent(
     private val language: String,
     private val count: Int,
     private val cards: List<CardEntity>,
-    private val onCardSelected: (Int) -> Unit,
+    private val onRemoveCard: (Int) -> Unit,
     private val onPlayAll: () -> Unit,
     private val isBusy: Boolean,
     private val onClearAll: () -> Unit,
@@ -64,10 +64,10 @@ internal class PhraseBarContent(
                         if (i < cards.size) {
                             PhraseCardSlot(
                                 card = cards[i],
-                                onClick = { onCardSelected(i) }
+                                onClick = { onRemoveCard(i) }
                             )
                         } else {
-                            // Placeholders are numbered from 1, while onCardSelected receives the
+                            // Placeholders are numbered from 1, while onRemoveCard receives the
                             // 0-based slot index.
                             EmptyPhraseSlot(i + 1)
                         }

@@ -14,21 +14,21 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Confirm button of the PIN dialog. Its click action is built from onConfirm, pin, error and
- * visible, and its content also receives pin.
+ * Confirm button of the PIN dialog. Its click action is built from onConfirm, language, pinState
+ * and errorState, and its content also receives language.
  */
 public final class PinDialogContent implements Function2 {
-    public final MutableState error;
+    public final MutableState pinState;
     public final Function1 onConfirm;
-    public final String pin;
-    public final MutableState visible;
+    public final String language;
+    public final MutableState errorState;
     public final AuthState authState;
 
-    public PinDialogContent(Function1 onConfirm, String pin, MutableState error, MutableState visible, AuthState authState) {
+    public PinDialogContent(Function1 onConfirm, String language, MutableState pinState, MutableState errorState, AuthState authState) {
         this.onConfirm = onConfirm;
-        this.pin = pin;
-        this.error = error;
-        this.visible = visible;
+        this.language = language;
+        this.pinState = pinState;
+        this.errorState = errorState;
         this.authState = authState;
     }
 
@@ -45,18 +45,19 @@ public final class PinDialogContent implements Function2 {
             // The replaceable group keeps the remembered slot in a fixed position across
             // recompositions.
             composer.startReplaceableGroup(407019835);
-            // Only onConfirm and pin are keys. If different error or visible holders are passed
-            // later, the cached action keeps the old ones until onConfirm or pin changes.
-            boolean changed = composer.changed(onConfirm) | composer.changed(pin);
+            // Only onConfirm and language are keys. If different pinState or errorState holders are
+            // passed later, the cached action keeps the old ones until onConfirm or language
+            // changes.
+            boolean changed = composer.changed(onConfirm) | composer.changed(language);
             Object rememberedValue = composer.rememberedValue();
             // The slot is empty on first composition, so the action is always created at least
             // once.
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new PinOrCardAction(onConfirm, pin, error, visible, authState);
+                rememberedValue = new PinOrCardAction(onConfirm, language, pinState, errorState, authState);
                 composer.updateRememberedValue(rememberedValue);
             }
             composer.endReplaceableGroup();
-            ButtonKt.TextButton((Function0) rememberedValue, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.composableLambda(composer, 956765890, true, new ButtonLabelLambda(pin, 3)), composer, 805306368, 510);
+            ButtonKt.TextButton((Function0) rememberedValue, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.composableLambda(composer, 956765890, true, new ButtonLabelLambda(language, 3)), composer, 805306368, 510);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

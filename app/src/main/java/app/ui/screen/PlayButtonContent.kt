@@ -17,11 +17,11 @@ import androidx.compose.ui.unit.dp
  * Shows Stop with a stop icon while the given state is true, and Play with a play icon otherwise.
  */
 @Composable
-internal fun RowScope.PlayButtonContent(recording: State<Boolean>) {
+internal fun RowScope.PlayButtonContent(playing: State<Boolean>) {
     Icon(
-        imageVector = if (recording.value) Icons.Default.Stop else Icons.Default.PlayArrow,
+        imageVector = if (playing.value) Icons.Default.Stop else Icons.Default.PlayArrow,
         contentDescription = null
     )
     Spacer(Modifier.width(4.dp))
-    Text(if (recording.value) "Stop" else "Play")
+    Text(if (playing.value) "Stop" else "Play")
 }

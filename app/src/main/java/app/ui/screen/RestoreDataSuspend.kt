@@ -10,17 +10,17 @@ internal suspend fun restoreData(
     context: Context,
     uri: Uri,
     language: String,
-    isLoading: MutableState<Boolean>,
-    isReady: MutableState<Boolean>,
+    isImporting: MutableState<Boolean>,
+    showWarningDialog: MutableState<Boolean>,
     pendingUri: MutableState<Uri?>
 ) {
-    isLoading.value = true
-    // isReady is cleared before the restore and is not set back here, on success or failure.
-    isReady.value = false
+    isImporting.value = true
+    // The warning dialog is closed before the restore and is not reopened, on success or failure.
+    showWarningDialog.value = false
 
     val success = BackupManager.restoreBackup(context, uri)
 
-    isLoading.value = false
+    isImporting.value = false
     // The pending URI is cleared whatever the outcome.
     pendingUri.value = null
 

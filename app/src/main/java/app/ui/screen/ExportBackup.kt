@@ -8,11 +8,9 @@ import com.example.autisticapp.util.BackupManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-// Writes the backup to the picked document; status (the export card's busy flag) is set while it
-// runs and a Toast tells the outcome. Only "el" gets Greek.
-@Suppress("UNCHECKED_CAST")
-suspend fun BackupCoroutine(context: Context, uri: Uri, language: String, status: MutableState<*>) {
-    val isExporting = status as MutableState<Boolean>
+// Writes the backup to the picked document; isExporting (the export card's busy flag) is set while
+// it runs and a Toast tells the outcome. Only "el" gets Greek.
+suspend fun exportBackup(context: Context, uri: Uri, language: String, isExporting: MutableState<Boolean>) {
     isExporting.value = true
     val success = BackupManager.createBackup(context, uri)
     isExporting.value = false

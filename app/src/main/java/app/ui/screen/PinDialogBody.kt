@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
  * otherwise.
  */
 @Composable
-fun PinDialogContent2(
+fun PinDialogBody(
     language: String,
     pinInput: MutableState<String>,
     errorText: State<String?>

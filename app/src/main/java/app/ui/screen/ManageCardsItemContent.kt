@@ -11,9 +11,9 @@ import callbacks.ViewModelCallback
 import e5.IconSelectionAction
 
 // Item content for the card list
-class CardItemContent2(
+class ManageCardsItemContent(
     private val cards: List<CardEntity>,
-    private val onCardChange: (Long?) -> Unit,
+    private val onEditCard: (Long?) -> Unit,
     private val viewModel: ParentSettingsViewModel,
     private val categoriesState: State<List<CategoryEntity>>
 ) {
@@ -23,12 +23,12 @@ class CardItemContent2(
         val card = cards[index]
         // Reading categoriesState.value here recomposes the item when the category list changes.
         // "Unknown" is shown when no category has the card's categoryId.
-        val catName = categoriesState.value.find { it.id == card.categoryId }?.name ?: "Unknown"
-        // Both actions are remembered, so a new object is built only when its keys change.
+        val categoryName = categoriesState.value.find { it.id == card.categoryId }?.name ?: "Unknown"
+        // All three actions are remembered, so a new object is built only when its keys change.
         cardListItem(
             card = card,
-            catName = catName,
-            onRemoveImage = remember(onCardChange, card) { CardEntityAction(onCardChange, card, 1) },
+            categoryName = categoryName,
+            onEdit = remember(onEditCard, card) { CardEntityAction(onEditCard, card, 1) },
             onDelete = remember(viewModel, card) { ViewModelCallback(2, viewModel, card) },
             onPickIcon = remember(viewModel, card) { IconSelectionAction(2, viewModel, card) }
         )
