@@ -28,7 +28,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.screen.ParentScreenSingletons
+import app.ui.screen.EditCardScreenSingletons
 import app.ui.screen.slot
 
 /**
@@ -123,7 +123,7 @@ fun TitleContent(title: String) = slot<@Composable () -> Unit>(TitleContent(titl
 // Navigation slot of a top bar: kind 0 closes the picker, any other kind is a back arrow.
 class NavigationIconContent(val kind: Int, val onClick: () -> Unit) : (Composer, Int) -> Unit by slot(@Composable {
     if (kind == 0) IconButton(onClick) { Icon(Icons.Default.Close, contentDescription = "Close") }
-    else IconButton(onClick, content = slot(ParentScreenSingletons.sectionHeaderLambda))
+    else IconButton(onClick, content = slot(EditCardScreenSingletons.backIconLambda))
 })
 
 @Composable

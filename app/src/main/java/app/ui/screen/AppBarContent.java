@@ -16,13 +16,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * One class for four bodies, chosen by $isMerging. Kind 0 is the main top bar with an action
+ * One class for four bodies, chosen by kind. Kind 0 is the main top bar with an action
  * button. Kind 1 is an icon button. Kind 2 is the settings top bar, whose navigation slot is a
  * kind-1 instance. Any other value gives a text button. What title and onClick mean depends on the
  * kind.
  */
 public final class AppBarContent implements Function2 {
-    public final int $isMerging;
+    public final int kind;
     public final String title;
     public final Function0 onClick;
 
@@ -31,14 +31,14 @@ public final class AppBarContent implements Function2 {
      * Keep them in step.
      */
     public AppBarContent(String title, Function0 onClick, int kind) {
-        this.$isMerging = kind;
+        this.kind = kind;
         this.title = title;
         this.onClick = onClick;
     }
 
     @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        switch (this.$isMerging) {
+        switch (this.kind) {
             case 0:
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
@@ -113,7 +113,7 @@ public final class AppBarContent implements Function2 {
      * Same fields as the first constructor, taking onClick before title.
      */
     public AppBarContent(Function0 onClick, String title, int kind) {
-        this.$isMerging = kind;
+        this.kind = kind;
         this.onClick = onClick;
         this.title = title;
     }

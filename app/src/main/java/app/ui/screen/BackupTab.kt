@@ -148,7 +148,7 @@ fun BackupTab(viewModel: ParentSettingsViewModel) {
                     currentLanguage,
                 ).invoke(currentComposer,0)
             },
-            icon = { PreviewLambdaHolder.previewLambda.invoke(currentComposer, 0) },
+            icon = { BackupTabSingletons.warningIconLambda.invoke(currentComposer, 0) },
             title = { LocalizedTextContent(currentLanguage, 2).invoke(currentComposer,0)},
             text = { LocalizedTextContent(currentLanguage, 3).invoke(currentComposer,0)},
         )

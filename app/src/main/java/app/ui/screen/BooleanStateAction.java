@@ -6,29 +6,28 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Zero-argument callback that writes a fixed boolean into one MutableState. The action code picks
+ * Zero-argument callback that writes a fixed boolean into one MutableState. The kind picks
  * the value, so one class serves many buttons.
  */
 public final class BooleanStateAction implements Function0<Unit> {
-    public final int action;
+    public final int kind;
     public final MutableState state;
 
-    public BooleanStateAction(int action, MutableState state) {
-        this.action = action;
+    public BooleanStateAction(int kind, MutableState state) {
+        this.kind = kind;
         this.state = state;
     }
 
     @Override // Function0
     public final Unit invoke() {
-        // Codes 0, 10, 12, 13, 15 and 16 set true, and so does any unlisted code, including
-        // negatives and 18 upward. All other listed codes set false. Codes 0, 1 and 4 go through
-        // StateHelper.setFlag rather than setValue.
-        switch (this.action) {
+        // Kinds 0, 10, 12, 13, 15 and 16 set true, and so does any unlisted kind, including
+        // negatives and 18 upward. All other listed kinds set false.
+        switch (this.kind) {
             case 0:
-                StateHelper.setFlag(this.state, true);
+                state.setValue(true);
                 break;
             case 1:
-                StateHelper.setFlag(this.state, false);
+                state.setValue(false);
                 break;
             case 2:
                 state.setValue(false);
@@ -37,7 +36,7 @@ public final class BooleanStateAction implements Function0<Unit> {
                 state.setValue(false);
                 break;
             case 4:
-                StateHelper.setFlag(this.state, false);
+                state.setValue(false);
                 break;
             case 5:
                 state.setValue(false);

@@ -91,7 +91,7 @@ class CardEditorContent(
                 TextButton(
                     onClick = { removeCardAudio(audioHelper, onChange, card) },
                     modifier = Modifier.fillMaxWidth(),
-                    content = slot(ParentScreenSingletons.backupActionLambda)
+                    content = slot(EditCardScreenSingletons.deleteRecordingLambda)
                 )
             }
         }

@@ -7,23 +7,23 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Click action for a card. v 0 passes the whole entity and any other value passes only its id.
+ * Click action for a card. kind 0 passes the whole entity and any other value passes only its id.
  */
 public final class CardEntityAction implements Function0<Unit> {
-    public final int v;
+    public final int kind;
 
     public final CardEntity entity;
     public final Function1 callback;
 
-    public CardEntityAction(Function1 callback, CardEntity entity, int v) {
-        this.v = v;
+    public CardEntityAction(Function1 callback, CardEntity entity, int kind) {
+        this.kind = kind;
         this.callback = callback;
         this.entity = entity;
     }
 
     @Override
     public final Unit invoke() {
-        switch (this.v) {
+        switch (this.kind) {
             case 0:
                 this.callback.invoke(this.entity);
                 return Unit.INSTANCE;

@@ -10,18 +10,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-enters a card composable with the same arguments when its scope recomposes. v 0 selects
+ * Re-enters a card composable with the same arguments when its scope recomposes. kind 0 selects
  * PhraseCardSlot and any other value selects CardItem.
  */
 public final class CardEntityUpdater implements Function2 {
-    public final int v;
+    public final int kind;
 
     public final Function0 onClick;
     public final CardEntity entity;
     public final int changedFlags;
 
-    public CardEntityUpdater(CardEntity entity, Function0 onClick, int changedFlags, int v) {
-        this.v = v;
+    public CardEntityUpdater(CardEntity entity, Function0 onClick, int changedFlags, int kind) {
+        this.kind = kind;
         this.entity = entity;
         this.onClick = onClick;
         this.changedFlags = changedFlags;
@@ -31,7 +31,7 @@ public final class CardEntityUpdater implements Function2 {
     public Object invoke(Object composer, Object changed) {
         Composer composer0 = (Composer)composer;
         ((Integer)changed).intValue();
-        switch (this.v) {
+        switch (this.kind) {
             case 0: {
                 CardEntity entity = this.entity;
                 Function0 onClick = this.onClick;

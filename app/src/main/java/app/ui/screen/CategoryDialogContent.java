@@ -67,7 +67,7 @@ public final class CategoryDialogContent implements Function2 {
                     // whenever the name state changes. It is the negation of isBlank on that
                     // name.
                     boolean empty = !StringsKt.isBlank((String) nameState.getValue());
-                    ButtonKt.TextButton(action, null, empty, null, null, null, null, null, null, (Function3) ComposableSingletons2.lambda14, composer2, 805306368, 506);
+                    ButtonKt.TextButton(action, null, empty, null, null, null, null, null, null, (Function3) ParentSettingsScreenSingletons.lambda14, composer2, 805306368, 506);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -100,7 +100,7 @@ public final class CategoryDialogContent implements Function2 {
                     Function0 action2 = (Function0) rememberedValue2;
                     composer3.endReplaceableGroup();
                     boolean empty2 = !StringsKt.isBlank((String) nameState2.getValue());
-                    ButtonKt.TextButton(action2, null, empty2, null, null, null, null, null, null, (Function3) ComposableSingletons2.lambda18, composer3, 805306368, 506);
+                    ButtonKt.TextButton(action2, null, empty2, null, null, null, null, null, null, (Function3) ParentSettingsScreenSingletons.lambda18, composer3, 805306368, 506);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -38,7 +38,7 @@ internal fun ExposedDropdownMenuBoxScope.CategoryDropdownContent(
         value = selectedName,
         onValueChange = onValueChangeAction::invoke,
         readOnly = true,
-        label = ParentScreenSingletons.addCategoryLambda as @Composable () -> Unit,
+        label = EditCardScreenSingletons.categoryLabelLambda as @Composable () -> Unit,
         trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded.value) },
         modifier = textFieldModifier
     )

@@ -13,20 +13,20 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-// Recomposes one of several composables, selected by v.
+// Recomposes one of several composables, selected by kind.
 public final class ComposableForwarder implements Function2 {
-    public final int v;
+    public final int kind;
 
     /**
-     * The types of payload and target depend on v. A mismatched pair throws ClassCastException
+     * The types of payload and target depend on kind. A mismatched pair throws ClassCastException
      * only when the scope recomposes, not at construction.
      */
     public final Object payload;
     public final Function target;
     public final int changedFlags;
 
-    public ComposableForwarder(Object payload, Function target, int changedFlags, int v) {
-        this.v = v;
+    public ComposableForwarder(Object payload, Function target, int changedFlags, int kind) {
+        this.kind = kind;
         this.payload = payload;
         this.target = target;
         this.changedFlags = changedFlags;
@@ -34,9 +34,9 @@ public final class ComposableForwarder implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        switch (this.v) {
+        switch (this.kind) {
             case 0: {
-                // v 0: payload is the card list and target a Function1 click handler.
+                // kind 0: payload is the card list and target a Function1 click handler.
                 List cards = (List)this.payload;
                 Function1 onClick = (Function1)this.target;
                 Composer composer0 = (Composer)composer;
@@ -45,7 +45,7 @@ public final class ComposableForwarder implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                // v 1: payload is the view model and target the Function1 edit callback.
+                // kind 1: payload is the view model and target the Function1 edit callback.
                 ParentSettingsViewModel viewModel = (ParentSettingsViewModel)this.payload;
                 Function1 onEdit = (Function1)this.target;
                 Composer composer0 = (Composer)composer;
@@ -54,7 +54,7 @@ public final class ComposableForwarder implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                // v 2: payload is the dismiss callback and target a two-argument confirm callback.
+                // kind 2: payload is the dismiss callback and target a two-argument confirm callback.
                 Function0 onDismiss = (Function0)this.payload;
                 Function2 onConfirm = (Function2)this.target;
                 Composer composer0 = (Composer)composer;
@@ -62,7 +62,7 @@ public final class ComposableForwarder implements Function2 {
                 ParentSettingsScreenKt.addCategoryDialog(onDismiss, onConfirm, composer0, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
-            // Every v other than 0 to 2 lands here. payload is the dismiss callback and target a
+            // Every kind other than 0 to 2 lands here. payload is the dismiss callback and target a
             // one-argument confirm callback.
             default: {
                 Function0 onDismiss = (Function0)this.payload;

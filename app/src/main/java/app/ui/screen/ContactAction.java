@@ -8,21 +8,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Opens an external app. v 0 opens the website, v 1 composes feedback email, and any other value
+ * Opens an external app. kind 0 opens the website, kind 1 composes feedback email, and any other value
  * opens the dialer.
  */
 public final class ContactAction implements Function0 {
-    public final int v;
+    public final int kind;
     public final Context context;
 
-    public ContactAction(Context context, int v) {
-        this.v = v;
+    public ContactAction(Context context, int kind) {
+        this.kind = kind;
         this.context = context;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.v) {
+        switch (this.kind) {
             case 0: {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.company.example"));
                 this.context.startActivity(intent);

@@ -10,7 +10,6 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/* compiled from: ParentSettingsScreen.kt */
 public final class DeleteIconSettingsLambda implements Function2 {
   /**
    * This lambda captures nothing, so a single instance is shared.

@@ -28,14 +28,14 @@ class EditCardButtonsContent(
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
             // Closes this dialog and opens the icon picker instead.
-            Button({ showImageSource.value = false; showIconPicker.value = true }, Modifier.fillMaxWidth(), content = slot(ParentScreenSingletons.phraseLengthLambda))
+            Button({ showImageSource.value = false; showIconPicker.value = true }, Modifier.fillMaxWidth(), content = slot(EditCardScreenSingletons.chooseIconLambda))
 
             HorizontalDivider()
             // Opens the gallery, then closes this dialog.
-            Button(DismissAndResetAction(imagePicker, showImageSource, 0), Modifier.fillMaxWidth(), content = slot(ParentScreenSingletons.autoPlayLambda))
+            Button(DismissAndResetAction(imagePicker, showImageSource, 0), Modifier.fillMaxWidth(), content = slot(EditCardScreenSingletons.fromGalleryLambda))
 
             // Opens the camera the same way; only its content differs.
-            Button(DismissAndResetAction(imagePicker, showImageSource, 1), Modifier.fillMaxWidth(), content = slot(ParentScreenSingletons.autoDeleteLambda))
+            Button(DismissAndResetAction(imagePicker, showImageSource, 1), Modifier.fillMaxWidth(), content = slot(EditCardScreenSingletons.takePhotoLambda))
 
         }
     }

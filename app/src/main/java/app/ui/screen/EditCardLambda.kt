@@ -58,6 +58,6 @@ internal fun RowScope.EditTopBarActions(
     IconButton(
         onClick = saveAction,
         enabled = canSave,
-        content = ParentScreenSingletons.resetDialogLambda as @Composable () -> Unit
+        content = EditCardScreenSingletons.checkIconLambda as @Composable () -> Unit
     )
 }

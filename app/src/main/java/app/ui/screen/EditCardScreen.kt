@@ -116,7 +116,7 @@ fun EditCardContent(
         OutlinedTextField(
             value = card.text,
             onValueChange = { onEvent(card.copy(text = it)) },
-            label = ParentScreenSingletons.settingsIconLambda as @Composable () -> Unit,
+            label = EditCardScreenSingletons.cardTextLabelLambda as @Composable () -> Unit,
             modifier = Modifier.fillMaxWidth()
         )
         ExposedDropdownMenuBox(categoryExpanded.value, { categoryExpanded.value = it }) {
@@ -132,9 +132,9 @@ fun EditCardContent(
             else AsyncImage(Uri.parse(uri), "Card image", Modifier.size(120.dp))
         }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Button({ showImageSource.value = true }, Modifier.weight(1f), content = slot(ParentScreenSingletons.editCategoryLambda))
+            Button({ showImageSource.value = true }, Modifier.weight(1f), content = slot(EditCardScreenSingletons.chooseImageLambda))
             if (card.imageUri != null) {
-                OutlinedButton(CardEditAction(onEvent, card, 0), Modifier.weight(1f), content = slot(ParentScreenSingletons.backupTabLambda))
+                OutlinedButton(CardEditAction(onEvent, card, 0), Modifier.weight(1f), content = slot(EditCardScreenSingletons.removeButtonLambda))
             }
         }
         CardEditorContent(card, audioHelper, onEvent, isRecording, micPermission, isPlaying).invoke(this)
@@ -143,7 +143,7 @@ fun EditCardContent(
     if (showImageSource.value) {
         AlertDialog(
             onDismissRequest = { showImageSource.value = false },
-            confirmButton = { TextButton({ showImageSource.value = false }, content = slot(ParentScreenSingletons.confirmLambda)) },
+            confirmButton = { TextButton({ showImageSource.value = false }, content = slot(EditCardScreenSingletons.cancelLambda)) },
             title = { Text("Choose Image") },
             text = { EditCardButtonsContent(imagePicker, showImageSource, showIconPicker)() }
         )
@@ -156,7 +156,7 @@ fun EditCardContent(
     }
 }
 
-// Button contents the lowered singletons (ParentScreenSingletons) read
+// Button contents the lowered singletons (EditCardScreenSingletons) read
 internal object FromGalleryButtonLambda {
     @JvmField
     val instance = RowBody {

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/* compiled from: EditCardScreen.kt */
 /**
  * Title of the edit-card top bar. Kind 0 is the only kind: a null card id titles a new card.
  */

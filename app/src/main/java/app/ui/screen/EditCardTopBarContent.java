@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-/* compiled from: EditCardScreen.kt */
 public final class EditCardTopBarContent implements Function2 {
   /**
    * Captures everything the top bar needs. onBack is shared by the navigation icon and the action

@@ -15,14 +15,14 @@ import kotlin.jvm.functions.Function2;
  * type throws ClassCastException.
  */
 public final class EntityComposableCall implements Function2 {
-    public final int $isMerging;
+    public final int kind;
     public final Object entity;
     public final int $$changed;
     public final boolean enabled;
     public final Function0 onClick;
 
     public EntityComposableCall(Object entity, boolean enabled, Function0 onClick, int changed, int kind) {
-        this.$isMerging = kind;
+        this.kind = kind;
         this.entity = entity;
         this.enabled = enabled;
         this.onClick = onClick;
@@ -31,7 +31,7 @@ public final class EntityComposableCall implements Function2 {
 
     @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        switch (this.$isMerging) {
+        switch (this.kind) {
             case 0:
                 IconOption iconOption = (IconOption) this.entity;
                 Composer composer = (Composer) composerArg;

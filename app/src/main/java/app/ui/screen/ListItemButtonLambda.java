@@ -11,17 +11,17 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Delete button of a list item's delete dialog. v 0 serves the card list and any other value serves
+ * Delete button of a list item's delete dialog. kind 0 serves the card list and any other value serves
  * the category list. The branches differ only in the label and trace keys.
  */
 public final class ListItemButtonLambda implements Function2 {
-    public final int v;
+    public final int kind;
 
     public final Function0 onDelete;
     public final MutableState visibleState;
 
-    public ListItemButtonLambda(Function0 onDelete, MutableState visibleState, int v) {
-        this.v = v;
+    public ListItemButtonLambda(Function0 onDelete, MutableState visibleState, int kind) {
+        this.kind = kind;
         this.onDelete = onDelete;
         this.visibleState = visibleState;
     }
@@ -30,7 +30,7 @@ public final class ListItemButtonLambda implements Function2 {
     public Object invoke(Object composer, Object changed) {
         Composer composer0;
         int changedInt;
-        switch (this.v) {
+        switch (this.kind) {
             case 0: {
                 composer0 = (Composer)composer;
                 changedInt = ((Number)changed).intValue();
@@ -69,7 +69,7 @@ public final class ListItemButtonLambda implements Function2 {
                         null,
                         null,
                         null,
-                        (Function3) ComposableSingletons2.lambda5,
+                        (Function3) ParentSettingsScreenSingletons.lambda5,
                         composer0,
                         805306368,
                         510);
@@ -98,7 +98,7 @@ public final class ListItemButtonLambda implements Function2 {
                     Function0 onDelete = this.onDelete;
                     boolean onDeleteChanged = composer0.changed(onDelete);
                     Object remembered = composer0.rememberedValue();
-                    // A DismissAction with v 1 behaves the same as one with v 0.
+                    // A DismissAction with kind 1 behaves the same as one with kind 0.
                     if (onDeleteChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new DismissAction(onDelete, this.visibleState, 1);
                         composer0.updateRememberedValue(remembered);
@@ -115,7 +115,7 @@ public final class ListItemButtonLambda implements Function2 {
                         null,
                         null,
                         null,
-                        (Function3) ComposableSingletons2.lambda11,
+                        (Function3) ParentSettingsScreenSingletons.lambda11,
                         composer0,
                         805306368,
                         510);

@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class MainScreenSingletons {
     public static final ComposableLambda settingsIconLambda = ComposableLambdaKt.composableLambdaInstance(829934046, false, SettingsIconContent.instance);
-    public static final ComposableLambda deleteIconLambda = ComposableLambdaKt.composableLambdaInstance(-1510305601, false, PlayButtonIcon.instance);
-    public static final ComposableLambda menuLambda = ComposableLambdaKt.composableLambdaInstance(1049114106, false, ClearIconLambda.INSTANCE);
+    public static final ComposableLambda playIconLambda = ComposableLambdaKt.composableLambdaInstance(-1510305601, false, PlayButtonIcon.instance);
+    public static final ComposableLambda clearIconLambda = ComposableLambdaKt.composableLambdaInstance(1049114106, false, ClearIconLambda.INSTANCE);
     public static final ComposableLambda removeIconLambda = ComposableLambdaKt.composableLambdaInstance(-806838634, false, RemoveIconContent.instance);
 }

@@ -71,7 +71,7 @@ fun pinDialog(onDismiss: () -> Unit, onConfirm: (String) -> Unit) {
         onDismissRequest = onDismiss,
         confirmButton = slot(PinDialogContent({ pin: String -> CallbackLambda(authManager, 4)(pin); onConfirm(pin) }, language, pinInput, errorText, authManager)),
         dismissButton = slot(AppBarContent(language, onDismiss, 3)),
-        icon = slot(ComposableSingletons2.lambda1),
+        icon = slot(ParentSettingsScreenSingletons.lambda1),
         title = slot(TitleContent(language, 5)),
         text = { PinDialogBody(language, pinInput, errorText) }
     )
@@ -111,7 +111,7 @@ fun manageCardsTab(viewModel: ParentSettingsViewModel, onEdit: (Long?) -> Unit) 
     val cards = viewModel.uiState.collectAsState()
     val categories = viewModel.categories.collectAsState()
     Column(Modifier.fillMaxSize().padding(16.dp)) {
-        Button({ onEdit(null) }, Modifier.fillMaxWidth(), content = slot(ComposableSingletons2.lambda2))
+        Button({ onEdit(null) }, Modifier.fillMaxWidth(), content = slot(ParentSettingsScreenSingletons.lambda2))
         Spacer(Modifier.height(16.dp))
         LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             AppNavLambda(cards, onEdit, viewModel, categories, 3)(this)
@@ -137,12 +137,12 @@ fun cardListItem(
             DropdownMenuItem(
                 text = { Text("Edit") },
                 onClick = { menuOpen.value = false; onEdit() },
-                leadingIcon = slot(ComposableSingletons2.lambda3)
+                leadingIcon = slot(ParentSettingsScreenSingletons.lambda3)
             )
             DropdownMenuItem(
                 text = { Text("Delete") },
                 onClick = { menuOpen.value = false; showDeleteDialog.value = true },
-                leadingIcon = slot(ComposableSingletons2.lambda4)
+                leadingIcon = slot(ParentSettingsScreenSingletons.lambda4)
             )
         }
     }
@@ -151,9 +151,9 @@ fun cardListItem(
             onDismissRequest = { showDeleteDialog.value = false },
             confirmButton = slot(ListItemButtonLambda(onDelete, showDeleteDialog, 0)),
             dismissButton = {
-                TextButton({ showDeleteDialog.value = false }, content = slot(ComposableSingletons2.lambda6))
+                TextButton({ showDeleteDialog.value = false }, content = slot(ParentSettingsScreenSingletons.lambda6))
             },
-            title = slot(ComposableSingletons2.lambda7),
+            title = slot(ParentSettingsScreenSingletons.lambda7),
             text = { Text("Delete \"${card.text}\"?") }
         )
     }
@@ -170,7 +170,7 @@ fun manageCategoriesTab(viewModel: ParentSettingsViewModel) {
     val categories = viewModel.categories.collectAsState().value
     val showAddDialog = remember { mutableStateOf(false) }
     Column(Modifier.fillMaxSize().padding(16.dp)) {
-        Button({ showAddDialog.value = true }, Modifier.fillMaxWidth(), content = slot(ComposableSingletons2.lambda8))
+        Button({ showAddDialog.value = true }, Modifier.fillMaxWidth(), content = slot(ParentSettingsScreenSingletons.lambda8))
         Spacer(Modifier.height(16.dp))
         LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             items(categories.size, key = { categories[it].id }) { index ->
@@ -199,8 +199,8 @@ fun CategoryListItem(category: CategoryEntity, onEdit: (String, String?) -> Unit
             }
             Spacer(Modifier.width(16.dp))
             Text(category.name, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
-            IconButton({ showEditDialog.value = true }, content = slot(ComposableSingletons2.lambda9))
-            IconButton({ showDeleteDialog.value = true }, content = slot(ComposableSingletons2.lambda10))
+            IconButton({ showEditDialog.value = true }, content = slot(ParentSettingsScreenSingletons.lambda9))
+            IconButton({ showDeleteDialog.value = true }, content = slot(ParentSettingsScreenSingletons.lambda10))
         }
     }
     if (showDeleteDialog.value) {
@@ -208,9 +208,9 @@ fun CategoryListItem(category: CategoryEntity, onEdit: (String, String?) -> Unit
             onDismissRequest = { showDeleteDialog.value = false },
             confirmButton = slot(ListItemButtonLambda(onDelete, showDeleteDialog, 1)),
             dismissButton = {
-                TextButton({ showDeleteDialog.value = false }, content = slot(ComposableSingletons2.lambda12))
+                TextButton({ showDeleteDialog.value = false }, content = slot(ParentSettingsScreenSingletons.lambda12))
             },
-            title = slot(ComposableSingletons2.lambda13),
+            title = slot(ParentSettingsScreenSingletons.lambda13),
             text = { Text("Delete \"${category.name}\" and all its cards?") }
         )
     }
@@ -227,8 +227,8 @@ fun addCategoryDialog(onDismiss: () -> Unit, onConfirm: (String, String?) -> Uni
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = slot(CategoryDialogContent(onConfirm, name, icon, 0)),
-        dismissButton = { TextButton(onDismiss, content = slot(ComposableSingletons2.lambda15)) },
-        title = slot(ComposableSingletons2.lambda16),
+        dismissButton = { TextButton(onDismiss, content = slot(ParentSettingsScreenSingletons.lambda15)) },
+        title = slot(ParentSettingsScreenSingletons.lambda16),
         text = { AddCategoryDialogContent(name, icon, showIconPicker) }
     )
     iconPickerFor(icon, showIconPicker)
@@ -242,8 +242,8 @@ fun editCategoryDialog(category: CategoryEntity, onDismiss: () -> Unit, onConfir
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = slot(CategoryDialogContent(onConfirm, name, icon, 1)),
-        dismissButton = { TextButton(onDismiss, content = slot(ComposableSingletons2.lambda19)) },
-        title = slot(ComposableSingletons2.lambda20),
+        dismissButton = { TextButton(onDismiss, content = slot(ParentSettingsScreenSingletons.lambda19)) },
+        title = slot(ParentSettingsScreenSingletons.lambda20),
         text = { EditCategoryDialogContent(name, icon, showIconPicker)() }
     )
     iconPickerFor(icon, showIconPicker)
@@ -288,8 +288,8 @@ object AddCategoryButtonContent : (RowScope, Composer, Int) -> Unit by slot(@Com
     Text("Add Category")
 })
 
-// Button labels read by ComposableSingletons2.
-object ComposableSingletons1 {
+// Button labels read by ParentSettingsScreenSingletons.
+object ButtonLabelBodies {
     @JvmField val lambda5Body = RowBody { Text("Delete") }
     @JvmField val lambda6Body = RowBody { Text("Cancel") }
     @JvmField val lambda11Body = RowBody { Text("Delete") }
@@ -300,8 +300,9 @@ object ComposableSingletons1 {
     @JvmField val lambda19Body = RowBody { Text("Cancel") }
 }
 
-// Dialog icons, titles and field labels read by ComposableSingletons2 and ParentScreenSingletons.
-object ComposableSingletons3 {
+// Dialog icons, titles and field labels read by ParentSettingsScreenSingletons and
+// EditCardScreenSingletons.
+object DialogTextBodies {
     @JvmField val lambda1Body: @Composable () -> Unit = { Icon(Icons.Default.Lock, contentDescription = null) }
     @JvmField val lambda7Body: @Composable () -> Unit = { Text("Delete Card") }
     @JvmField val lambda13Body: @Composable () -> Unit = { Text("Delete Category") }
@@ -309,13 +310,13 @@ object ComposableSingletons3 {
     @JvmField val lambda17Body: @Composable () -> Unit = { CategoryNameLabel() }
     @JvmField val lambda20Body: @Composable () -> Unit = { Text("Edit Category") }
     @JvmField val lambda21Body: @Composable () -> Unit = { CategoryNameLabel() }
-    @JvmField val lambda3: @Composable () -> Unit = { Text("Card Text") }
-    @JvmField val lambda4: @Composable () -> Unit = { Text("Category") }
-    @JvmField val lambda5: @Composable () -> Unit = { Text("Remove Image") }
-    @JvmField val lambda6 = RowBody { Text("Cancel") }
+    @JvmField val cardTextLabel: @Composable () -> Unit = { Text("Card Text") }
+    @JvmField val categoryLabel: @Composable () -> Unit = { Text("Category") }
+    @JvmField val removeImageLabel: @Composable () -> Unit = { Text("Remove Image") }
+    @JvmField val cancelLabel = RowBody { Text("Cancel") }
 }
 
 // The edit dialog's field label.
 object ParentSettingsSingletons {
-    val editCategoryFieldLabel: @Composable () -> Unit = slot(ComposableSingletons2.lambda21)
+    val editCategoryFieldLabel: @Composable () -> Unit = slot(ParentSettingsScreenSingletons.lambda21)
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Play icon, 40 dp, in the content colour. Its trace key matches the key MainScreenSingletons
- * gives deleteIconLambda.
+ * gives playIconLambda.
  */
 public final class PlayButtonIcon implements Function2 {
     public static final PlayButtonIcon instance = new PlayButtonIcon();

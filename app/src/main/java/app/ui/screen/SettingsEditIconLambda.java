@@ -9,7 +9,6 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/* compiled from: ParentSettingsScreen.kt */
 public final class SettingsEditIconLambda implements Function2 {
   /**
    * This lambda captures nothing, so one shared instance is reused.

@@ -12,17 +12,17 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * not speak.
  */
 public final class ViewModelAction implements Function0<Unit> {
-    public final int $isMerging;
+    public final int kind;
     public final PhraseViewModel viewModel;
 
     public ViewModelAction(PhraseViewModel phraseViewModel, int kind) {
-        this.$isMerging = kind;
+        this.kind = kind;
         this.viewModel = phraseViewModel;
     }
 
     @Override // Function0
     public final Unit invoke() {
-        switch (this.$isMerging) {
+        switch (this.kind) {
             case 0:
                 this.viewModel.speakPhrase();
                 break;

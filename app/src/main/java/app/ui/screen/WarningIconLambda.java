@@ -10,7 +10,6 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/* compiled from: BackupTab.kt */
 public final class WarningIconLambda implements Function2 {
   /**
    * This lambda captures nothing, so one shared instance is reused.

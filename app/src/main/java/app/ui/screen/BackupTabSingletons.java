@@ -3,9 +3,9 @@ package app.ui.screen;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-public abstract class PreviewLambdaHolder {
+public abstract class BackupTabSingletons {
     /**
      * One shared instance; its key must not collide with any other composable lambda key.
      */
-    public static final ComposableLambda previewLambda = ComposableLambdaKt.composableLambdaInstance(1115720483, false, WarningIconLambda.INSTANCE);
+    public static final ComposableLambda warningIconLambda = ComposableLambdaKt.composableLambdaInstance(1115720483, false, WarningIconLambda.INSTANCE);
 }
