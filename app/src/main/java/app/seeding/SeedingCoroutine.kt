@@ -5,9 +5,10 @@ import com.example.autisticapp.data.database.AppDatabase
 import com.example.autisticapp.ui.viewmodel.MainViewModel
 
 /**
- * Suspends while the collection runs and returns only if categories completes.
+ * Collects the categories until the view model's scope is cancelled, selecting the first one
+ * that arrives while none is selected.
  */
-internal suspend fun collectDashboard(viewModel: MainViewModel) {
+internal suspend fun selectFirstCategory(viewModel: MainViewModel) {
     viewModel.categories.collect(ValueCollector(viewModel, 1))
 }
 

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.speech.tts.TextToSpeech
 import com.example.autisticapp.data.entity.CardEntity
-import com.example.autisticapp.util.PlaybackCompletionListener2
+import com.example.autisticapp.util.TtsPlaybackCompletionListener
 import com.example.autisticapp.util.PlaybackStartListener
 import com.example.autisticapp.util.PlayerErrorListener
 import com.example.autisticapp.util.PreferencesManager
@@ -30,7 +30,7 @@ class TtsHelper(
     @JvmField val isSpeaking = MutableStateFlow(false)
     val speaking: StateFlow<Boolean> = isSpeaking
 
-    @JvmField val paused = MutableStateFlow(false)
+    @JvmField val greekAvailable = MutableStateFlow(false)
 
     // The rate setFemaleGreekVoice applies to the engine
     val speechRate: StateFlow<Float> = MutableStateFlow(0.75f)
@@ -183,7 +183,7 @@ class TtsHelper(
                 newPlayer.setDataSource(context, uri)
                 newPlayer.setOnPreparedListener(PlaybackStartListener(this, uriString))
 
-                newPlayer.setOnCompletionListener(PlaybackCompletionListener2(this))
+                newPlayer.setOnCompletionListener(TtsPlaybackCompletionListener(this))
 
                 newPlayer.setOnErrorListener(PlayerErrorListener(1, uriString, this))
 

@@ -29,7 +29,7 @@ class ValueCollector(
                 val viewModel = target as MainViewModel
                 // Only the first non-empty list fills the state. Once a value is set, later lists
                 // leave it alone.
-                if (value.isNotEmpty() && viewModel.dashboard.value == null) {
+                if (value.isNotEmpty() && viewModel.selectedCategory.value == null) {
                     viewModel.selectCategory(value.first() as CategoryEntity)
                 }
             }

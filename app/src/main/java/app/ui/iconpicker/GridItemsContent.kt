@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import app.ui.screen.languageOption
 import com.example.autisticapp.util.IconOption
 import com.example.autisticapp.util.IconPickerState
-import e5.IconSelectionAction
+import app.ui.screen.IconSelectionAction
 
 // Item content: kind 0 draws an icon cell of the picker grid, any other kind a selectable option.
 class GridItemsContent(

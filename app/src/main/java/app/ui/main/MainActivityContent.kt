@@ -72,7 +72,7 @@ class MainActivityContent(
                     AppNavigation(
                         navController,
                         activity.database,
-                        activity.ttsManager,
+                        activity.ttsHelper,
                         activity.preferencesManager,
                     )
                     // This call ends the outer trace. The inner rememberNavController trace was

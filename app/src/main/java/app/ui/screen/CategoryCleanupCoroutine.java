@@ -20,7 +20,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
@@ -35,21 +34,21 @@ public final class CategoryCleanupCoroutine extends SuspendLambda implements Fun
     public final int mode;
     public final State categoriesState;
     public final Object extra;
-    public final Object viewModelOrRoute;
+    public final Object viewModelOrNavigator;
 
     public CategoryCleanupCoroutine(EditCardViewModel viewModel, Long cardId, State state, Continuation continuation) {
         super(2, continuation);
         this.mode = 0;
-        this.viewModelOrRoute = viewModel;
+        this.viewModelOrNavigator = viewModel;
         this.extra = cardId;
         this.categoriesState = state;
     }
 
-    public CategoryCleanupCoroutine(State state, DialogNavigator navController, SnapshotStateList list, Continuation continuation) {
+    public CategoryCleanupCoroutine(State state, DialogNavigator navigator, SnapshotStateList list, Continuation continuation) {
         super(2, continuation);
         this.mode = 1;
         this.categoriesState = state;
-        this.viewModelOrRoute = navController;
+        this.viewModelOrNavigator = navigator;
         this.extra = list;
     }
 
@@ -57,9 +56,9 @@ public final class CategoryCleanupCoroutine extends SuspendLambda implements Fun
     public final Continuation create(Object value, Continuation continuation) {
         switch (mode) {
             case 0:
-                return new CategoryCleanupCoroutine((EditCardViewModel) viewModelOrRoute, (Long) extra, categoriesState, continuation);
+                return new CategoryCleanupCoroutine((EditCardViewModel) viewModelOrNavigator, (Long) extra, categoriesState, continuation);
             default:
-                return new CategoryCleanupCoroutine(categoriesState, (DialogNavigator) viewModelOrRoute, (SnapshotStateList) extra, continuation);
+                return new CategoryCleanupCoroutine(categoriesState, (DialogNavigator) viewModelOrNavigator, (SnapshotStateList) extra, continuation);
         }
     }
 
@@ -92,8 +91,7 @@ public final class CategoryCleanupCoroutine extends SuspendLambda implements Fun
         int mode = this.mode;
         State state = categoriesState;
         Object extra = this.extra;
-        Object viewModelOrRoute = this.viewModelOrRoute;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object viewModelOrNavigator = this.viewModelOrNavigator;
         ResultKt.throwOnFailure(result);
         switch (mode) {
             case 0: {
@@ -102,7 +100,7 @@ public final class CategoryCleanupCoroutine extends SuspendLambda implements Fun
                 CategoryEntity entity = (CategoryEntity) CollectionsKt.firstOrNull(list);
                 // Falls back to category 1 when no category is loaded
                 long id = entity != null ? entity.getId() : 1L;
-                EditCardViewModel editCardViewModel = (EditCardViewModel) viewModelOrRoute;
+                EditCardViewModel editCardViewModel = (EditCardViewModel) viewModelOrNavigator;
                 // Launches LoadCardCoroutine and returns without waiting for it. A null card id is
                 // passed on as is.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(editCardViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCardCoroutine(editCardViewModel, (Long) extra, id));
@@ -112,15 +110,15 @@ public final class CategoryCleanupCoroutine extends SuspendLambda implements Fun
                 // The set is read once before the loop, so entries added later are not visited in
                 // this run.
                 Set set = (Set) state.getValue();
-                DialogNavigator navController = (DialogNavigator) viewModelOrRoute;
+                DialogNavigator navigator = (DialogNavigator) viewModelOrNavigator;
                 SnapshotStateList list2 = (SnapshotStateList) extra;
                 // Entries neither on the back stack nor in the list are handed back to the navigator state
                 for (NavBackStackEntry entry : (Iterable<NavBackStackEntry>) set) {
                     // The back stack is re-read on every iteration, so each check sees its current
                     // value.
-                    List list3 = navController.getBackStack$navigation_compose_release().getValue();
+                    List list3 = navigator.getBackStack$navigation_compose_release().getValue();
                     if (!list3.contains(entry) && !list2.contains(entry)) {
-                        navController.onTransitionComplete$navigation_compose_release(entry);
+                        navigator.onTransitionComplete$navigation_compose_release(entry);
                     }
                 }
                 return unit;

@@ -54,7 +54,7 @@ fun MainScreen(viewModel: MainViewModel, phraseViewModel: PhraseViewModel, onNav
         phraseViewModel.preferencesManager.phraseLengthState.collectAsState(),
         phraseViewModel.ttsHelper.speaking.collectAsState(),
         viewModel.categories.collectAsState(),
-        viewModel.dashboard.collectAsState(),
+        viewModel.selectedCategory.collectAsState(),
         viewModel.cards.collectAsState()
     )
     Scaffold(

@@ -8,7 +8,6 @@ import com.example.autisticapp.data.entity.CardEntity
 import com.example.autisticapp.data.entity.CategoryEntity
 import com.example.autisticapp.ui.viewmodel.ParentSettingsViewModel
 import callbacks.ViewModelCallback
-import e5.IconSelectionAction
 
 // Item content for the card list
 class ManageCardsItemContent(

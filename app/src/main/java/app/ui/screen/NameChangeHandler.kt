@@ -3,7 +3,7 @@ package app.ui.screen
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import com.example.autisticapp.ui.viewmodel.ParentSettingsViewModel
-import k2.SaveNamesCoroutine
+import app.viewmodel.AddCategoryCoroutine
 import kotlinx.coroutines.launch
 
 class NameChangeHandler(
@@ -16,7 +16,7 @@ class NameChangeHandler(
       // Saves through the view model in its coroutine scope.
       0 -> {
         val vm = target as ParentSettingsViewModel
-        vm.viewModelScope.launch(block = SaveNamesCoroutine(vm, name, value))
+        vm.viewModelScope.launch(block = AddCategoryCoroutine(vm, name, value))
         showDialog.value = false
       }
       else -> {

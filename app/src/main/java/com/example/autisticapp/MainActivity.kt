@@ -22,7 +22,7 @@ import com.example.autisticapp.util.PreferencesManager
 
 class MainActivity : ComponentActivity() {
     lateinit var database: AppDatabase
-    var ttsManager: TtsHelper? = null
+    var ttsHelper: TtsHelper? = null
     lateinit var preferencesManager: PreferencesManager
     lateinit var authManager: AuthState
     lateinit var languageManager: LanguageManager
@@ -90,7 +90,7 @@ class MainActivity : ComponentActivity() {
             Log.d("MainActivity", "Preferences Manager initialized successfully")
             
             Log.d("MainActivity", "Initializing TTS...")
-            ttsManager = TtsHelper(applicationContext, preferencesManager)
+            ttsHelper = TtsHelper(applicationContext, preferencesManager)
             Log.d("MainActivity", "TTS initialized successfully")
             
             Log.d("MainActivity", "Initializing Language Manager...")
@@ -121,7 +121,7 @@ class MainActivity : ComponentActivity() {
     override fun onDestroy() {
         super.onDestroy()
         try {
-            val tts = ttsManager
+            val tts = ttsHelper
             if (tts != null) {
                 tts.shutdown()
                 Log.d("MainActivity", "TTS shutdown complete")

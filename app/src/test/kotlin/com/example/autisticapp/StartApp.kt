@@ -45,7 +45,7 @@ class StartApp : MainActivityTestBase() {
             assertEquals(R.style.Theme_AutisticApp, ContextThemeWrapper::class.java.getMethod("getThemeResId").invoke(this))
             assertTrue(database.isOpen)
             preferencesManager; languageManager; authManager // lateinit: reading one left unset throws
-            assertTrue(ttsManager != null)
+            assertTrue(ttsHelper != null)
         }
         rule.onNodeWithText("Say all").assertExists()
     }

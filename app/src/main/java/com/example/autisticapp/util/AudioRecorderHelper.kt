@@ -22,8 +22,8 @@ class AudioRecorderHelper(val context: Context) {
      * The playing state. Public and mutable so toggleCardAudio and the playback listeners can set
      * it from outside this class.
      */
-    @JvmField val loading = MutableStateFlow(false)
-    val playingFlow: StateFlow<Boolean> = loading
+    @JvmField val playing = MutableStateFlow(false)
+    val playingFlow: StateFlow<Boolean> = playing
 
     fun stopPlayback() {
         player?.let {
@@ -33,7 +33,7 @@ class AudioRecorderHelper(val context: Context) {
             it.release()
         }
         player = null
-        loading.value = false
+        playing.value = false
     }
 
     /**

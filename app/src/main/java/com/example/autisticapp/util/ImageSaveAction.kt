@@ -31,13 +31,13 @@ fun toggleCardAudio(audioHelper: AudioRecorderHelper, card: CardEntity, isPlayin
             // catch below releases the player and leaves the flag false.
             player.prepare()
             player.start()
-            audioHelper.loading.value = true
+            audioHelper.playing.value = true
             Log.d("AudioRecorderHelper", "Playing audio: $audioUri")
             audioHelper.player = player
         } catch (e: Exception) {
             Log.e("AudioRecorderHelper", "Error playing audio", e)
             player.release()
-            audioHelper.loading.value = false
+            audioHelper.playing.value = false
         }
     }
 }

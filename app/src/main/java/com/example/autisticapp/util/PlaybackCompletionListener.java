@@ -2,7 +2,6 @@ package com.example.autisticapp.util;
 
 import android.media.MediaPlayer;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Cleans up the recorder's player when playback finishes normally.
@@ -20,15 +19,11 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        AudioRecorderHelper audioRecorderHelper = this.helper;
-        MutableStateFlow mutableStateFlow = audioRecorderHelper.loading;
-        Boolean bool = Boolean.FALSE;
-        mutableStateFlow.getClass();
-        // Clear the loading flag before releasing, so observers stop waiting whatever happens to
+        // Clear the playing flag before releasing, so observers stop waiting whatever happens to
         // the player next.
-        mutableStateFlow.setValue(bool);
+        helper.playing.setValue(Boolean.FALSE);
         this.player.release();
         // Drop the helper's reference, since a released MediaPlayer cannot be used again.
-        audioRecorderHelper.player = null;
+        helper.player = null;
     }
 }

@@ -3,18 +3,17 @@ package com.example.autisticapp.util;
 import android.media.MediaPlayer;
 import android.util.Log;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
 import app.speech.TtsHelper;
 
 public final class PlaybackStartListener implements MediaPlayer.OnPreparedListener {
-    public final TtsHelper state;
-    public final String path;
+    public final TtsHelper ttsHelper;
+    public final String uriString;
 
     public PlaybackStartListener(
-            TtsHelper state,
-            String path) {
-        this.state = state;
-        this.path = path;
+            TtsHelper ttsHelper,
+            String uriString) {
+        this.ttsHelper = ttsHelper;
+        this.uriString = uriString;
     }
 
     /**
@@ -23,22 +22,19 @@ public final class PlaybackStartListener implements MediaPlayer.OnPreparedListen
      */
     @Override
     public final void onPrepared(MediaPlayer mp) {
-        MutableStateFlow isSpeakingL = (MutableStateFlow) state.isSpeaking;
-        String folder = path;
-
-        Log.d(appName, "MediaPlayer prepared, starting playback");
+        Log.d(TAG, "MediaPlayer prepared, starting playback");
         try {
             mp.start();
-            isSpeakingL.setValue(Boolean.TRUE);
-            Log.d(appName, "Started playing audio: ".concat(folder));
+            ttsHelper.isSpeaking.setValue(Boolean.TRUE);
+            Log.d(TAG, "Started playing audio: ".concat(uriString));
         } catch (Exception e) {
-            Log.e(appName, "Error starting playback: " + e.getMessage(), e);
-            isSpeakingL.setValue(Boolean.FALSE);
+            Log.e(TAG, "Error starting playback: " + e.getMessage(), e);
+            ttsHelper.isSpeaking.setValue(Boolean.FALSE);
         }
     }
 
     /**
      * Uses the same log tag as the other speech listeners.
      */
-    private final String appName = "TTSHelper";
+    private final String TAG = "TTSHelper";
 }

@@ -3,7 +3,6 @@ package com.example.autisticapp.util;
 import android.media.MediaPlayer;
 import android.util.Log;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.speech.TtsHelper;
 
@@ -22,32 +21,26 @@ public final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
-        // kind 0 handles recorder playback, any other kind text-to-speech playback
+        // kind 0 handles recorder playback, any other kind TtsHelper's clip playback
         switch (this.kind) {
             case 0:
                 // Kind 0 expects first to be the AudioRecorderHelper and second the MediaPlayer.
-                // Other kinds expect a String and a TTSHelper, and the casts throw if the pair
+                // Other kinds expect a String and a TtsHelper, and the casts throw if the pair
                 // does not match.
                 AudioRecorderHelper audioRecorderHelper = (AudioRecorderHelper) this.first;
-                MediaPlayer mediaPlayer2 = (MediaPlayer) this.second;
+                MediaPlayer player = (MediaPlayer) this.second;
                 Log.e("AudioRecorderHelper", "MediaPlayer error: what=" + what + ", extra=" + extra);
-                MutableStateFlow mutableStateFlow = audioRecorderHelper.loading;
-                Boolean bool = Boolean.FALSE;
-                mutableStateFlow.getClass();
-                mutableStateFlow.setValue(bool);
+                audioRecorderHelper.playing.setValue(Boolean.FALSE);
                 // Same cleanup as normal completion: release, then drop the helper's reference.
-                mediaPlayer2.release();
+                player.release();
                 audioRecorderHelper.player = null;
                 break;
             default:
-                String str = (String) this.first;
-                TtsHelper tTSHelper = (TtsHelper) this.second;
+                String uriString = (String) this.first;
+                TtsHelper ttsHelper = (TtsHelper) this.second;
                 Log.e("TTSHelper", "MediaPlayer error: what=" + what + ", extra=" + extra);
-                Log.e("TTSHelper", "URI that failed: ".concat(str));
-                MutableStateFlow mutableStateFlow2 = (MutableStateFlow) tTSHelper.isSpeaking;
-                Boolean bool2 = Boolean.FALSE;
-                mutableStateFlow2.getClass();
-                mutableStateFlow2.setValue(bool2);
+                Log.e("TTSHelper", "URI that failed: ".concat(uriString));
+                ttsHelper.isSpeaking.setValue(Boolean.FALSE);
                 try {
                     // Reset rather than release, so the player returns to idle. Any failure is
                     // only logged, so the handler still returns.

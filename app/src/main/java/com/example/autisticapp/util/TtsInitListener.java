@@ -21,22 +21,21 @@ import kotlin.collections.SetsKt;
  * Publishes ttsReady true only when the engine reports SUCCESS, and false on any other status.
  */
 public final class TtsInitListener implements TextToSpeech.OnInitListener {
-    private final String appName = "TTSHelper";
+    private final String TAG = "TTSHelper";
 
-    public final TtsHelper state;
+    public final TtsHelper ttsHelper;
 
-    public TtsInitListener(TtsHelper state) {
-        this.state = state;
+    public TtsInitListener(TtsHelper ttsHelper) {
+        this.ttsHelper = ttsHelper;
     }
 
     @Override
     public final void onInit(int status) {
-        MutableStateFlow ttsReadyL = (MutableStateFlow) state.ttsReady;
-        TtsHelper ttsHelper = state;
+        MutableStateFlow ttsReadyL = ttsHelper.ttsReady;
         if (status == TextToSpeech.SUCCESS) {
             Locale greek = Locale.forLanguageTag("el-GR");
             TextToSpeech tts = ttsHelper.tts;
-            MutableStateFlow ttsPausedL = (MutableStateFlow) ttsHelper.paused;
+            MutableStateFlow greekAvailableL = ttsHelper.greekAvailable;
             // check if Greek TTS is available
             Integer result = null;
             // With no engine instance, result stays null and control falls through to the success
@@ -46,8 +45,8 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             }
             // Only these two codes count as Greek missing; any other result is treated as usable.
             if ( null != result && (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED)) {
-                Log.e(appName, "Greek TTS not available on this device!");
-                Log.e(appName, "Android 13 may not have Greek TTS pre-installed");
+                Log.e(TAG, "Greek TTS not available on this device!");
+                Log.e(TAG, "Android 13 may not have Greek TTS pre-installed");
 
                 // Try alternative Greek language codes
                 List<Locale> greekVariants = CollectionsKt.listOf(new Locale[]{
@@ -65,8 +64,8 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     // A null result, which happens when there is no engine, also ends the search
                     // as found.
                     if (null == res || (res != TextToSpeech.LANG_MISSING_DATA && res != TextToSpeech.LANG_NOT_SUPPORTED)) {
-                        Log.d(appName, "Greek TTS set with locale: " + variant);
-                        ttsPausedL.setValue(Boolean.TRUE);
+                        Log.d(TAG, "Greek TTS set with locale: " + variant);
+                        greekAvailableL.setValue(Boolean.TRUE);
                         found = true;
                         break;
                     }
@@ -75,10 +74,10 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
 
                 if (!found) {
                     // No Greek TTS available, user needs to download manually
-                    Log.w(appName, "No Greek TTS available - user needs to install Greek language pack");
+                    Log.w(TAG, "No Greek TTS available - user needs to install Greek language pack");
                     // The variants are tried as el, then el-CY; false is published only when both
                     // fail.
-                    ttsPausedL.setValue(Boolean.FALSE);
+                    greekAvailableL.setValue(Boolean.FALSE);
 
 
                     // Set back to Greek locale anyway
@@ -88,8 +87,8 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     }
                 }
             } else {
-                Log.d(appName, "Greek TTS initialized successfully");
-                ttsPausedL.setValue(Boolean.TRUE);
+                Log.d(TAG, "Greek TTS initialized successfully");
+                greekAvailableL.setValue(Boolean.TRUE);
             }
 
             // Diagnostic: list all available voices
@@ -102,7 +101,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 if (null == voices) {
                     voices = SetsKt.emptySet();
                 }
-                Log.d(appName, "=== ALL AVAILABLE TTS VOICES (" + voices.size() + ") ===");
+                Log.d(TAG, "=== ALL AVAILABLE TTS VOICES (" + voices.size() + ") ===");
 
                 // Group voices by language/locale
                 Map<String, List<Voice>> voicesByLocale = new LinkedHashMap<>();
@@ -122,18 +121,18 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     String language = entry.getKey();
                     List<Voice> voiceList = entry.getValue();
 
-                    Log.d(appName, "Language: " + language + " (" + voiceList.size() + " voices)");
+                    Log.d(TAG, "Language: " + language + " (" + voiceList.size() + " voices)");
                     for (Voice v : voiceList) {
-                        Log.d(appName, "  - " + v.getName());
-                        Log.d(appName, "    Locale: " + v.getLocale());
-                        Log.d(appName, "    Quality: " + v.getQuality());
-                        Log.d(appName, "    Latency: " + v.getLatency());
-                        Log.d(appName, "    Network: " + v.isNetworkConnectionRequired());
+                        Log.d(TAG, "  - " + v.getName());
+                        Log.d(TAG, "    Locale: " + v.getLocale());
+                        Log.d(TAG, "    Quality: " + v.getQuality());
+                        Log.d(TAG, "    Latency: " + v.getLatency());
+                        Log.d(TAG, "    Network: " + v.isNetworkConnectionRequired());
                     }
                 }
-                Log.d(appName, "=== END OF VOICE LIST ===");
+                Log.d(TAG, "=== END OF VOICE LIST ===");
             } catch (Exception e) {
-                Log.e(appName, "Error listing voices: " + e.getMessage(), e);
+                Log.e(TAG, "Error listing voices: " + e.getMessage(), e);
             }
 
             // Apply saved voice preferences
@@ -142,9 +141,9 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             // Set only after the voice preferences are applied, so observers that see true find
             // them in place.
             ttsReadyL.setValue(Boolean.TRUE);
-            Log.d(appName, "TTS initialized successfully with voice preferences applied");
+            Log.d(TAG, "TTS initialized successfully with voice preferences applied");
         } else {
-            Log.e(appName, "TTS initialization failed");
+            Log.e(TAG, "TTS initialization failed");
             ttsReadyL.setValue(Boolean.FALSE);
         }
     }

@@ -3,7 +3,6 @@ package com.example.autisticapp.util;
 import android.speech.tts.UtteranceProgressListener;
 import android.util.Log;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
 import app.speech.TtsHelper;
 
 /**
@@ -11,33 +10,30 @@ import app.speech.TtsHelper;
  * overlapping utterances share one flag.
  */
 public final class UtteranceListener extends UtteranceProgressListener {
-    private final String appName = "TTSHelper";
+    private final String TAG = "TTSHelper";
 
-    public final TtsHelper state;
+    public final TtsHelper ttsHelper;
 
     public UtteranceListener(
-            TtsHelper state) {
+            TtsHelper ttsHelper) {
         super();
-        this.state = state;
+        this.ttsHelper = ttsHelper;
     }
 
     @Override
     public final void onStart(String utteranceId) {
-        MutableStateFlow isSpeakingL = (MutableStateFlow) state.isSpeaking;
-        isSpeakingL.setValue(Boolean.TRUE);
+        ttsHelper.isSpeaking.setValue(Boolean.TRUE);
     }
 
     @Override
     public final void onDone(String utteranceId) {
-        MutableStateFlow isSpeakingL = (MutableStateFlow) state.isSpeaking;
-        isSpeakingL.setValue(Boolean.FALSE);
+        ttsHelper.isSpeaking.setValue(Boolean.FALSE);
     }
 
     @Override
     public final void onError(String utteranceId) {
         // Errors clear the flag too; otherwise it would stay true after a failed utterance.
-        MutableStateFlow isSpeakingL = (MutableStateFlow) state.isSpeaking;
-        isSpeakingL.setValue(Boolean.FALSE);
-        Log.e(appName, "TTS error for utterance: " + utteranceId);
+        ttsHelper.isSpeaking.setValue(Boolean.FALSE);
+        Log.e(TAG, "TTS error for utterance: " + utteranceId);
     }
 }

@@ -2,7 +2,7 @@ package com.example.autisticapp.ui.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.seeding.collectDashboard
+import app.seeding.selectFirstCategory
 import app.stateflow.CollectingLambda
 import com.example.autisticapp.data.entity.CardEntity
 import com.example.autisticapp.data.entity.CategoryEntity
@@ -28,12 +28,12 @@ class MainViewModel(
     val categories = repository.categoryDao.getAllCategories()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
-    private val _dashboard = MutableStateFlow<CategoryEntity?>(null)
-    val dashboard: StateFlow<CategoryEntity?> = _dashboard.asStateFlow()
+    private val _selectedCategory = MutableStateFlow<CategoryEntity?>(null)
+    val selectedCategory: StateFlow<CategoryEntity?> = _selectedCategory.asStateFlow()
 
     // Re-subscribes to the card list whenever the selection changes
     @Suppress("UNCHECKED_CAST")
-    val cards = (_dashboard.transformLatest(CollectingLambda(this)) as Flow<List<CardEntity>>)
+    val cards = (_selectedCategory.transformLatest(CollectingLambda(this)) as Flow<List<CardEntity>>)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     val favoriteCards = repository.cardDao.getFavoriteCards()
@@ -49,11 +49,11 @@ class MainViewModel(
         }
         // Selects the first category once the categories arrive
         viewModelScope.launch {
-            collectDashboard(this@MainViewModel)
+            selectFirstCategory(this@MainViewModel)
         }
     }
 
     fun selectCategory(category: CategoryEntity) {
-        _dashboard.value = category
+        _selectedCategory.value = category
     }
 }

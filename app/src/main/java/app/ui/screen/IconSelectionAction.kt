@@ -1,4 +1,4 @@
-package e5
+package app.ui.screen
 
 import com.example.autisticapp.data.entity.CardEntity
 import com.example.autisticapp.ui.viewmodel.ParentSettingsViewModel

@@ -1,11 +1,11 @@
-package k2
+package app.viewmodel
 
 import com.example.autisticapp.data.entity.CategoryEntity
 import com.example.autisticapp.ui.viewmodel.ParentSettingsViewModel
 import kotlinx.coroutines.CoroutineScope
 
 // Saves a new category with the given name and icon key, placed after the existing ones.
-class SaveNamesCoroutine(
+class AddCategoryCoroutine(
     val vm: ParentSettingsViewModel,
     val name: String,
     val icon: String?
