@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.example.autisticapp.util.IconOption
+import com.example.autisticapp.util.LanguageOption
 
 // The settings pieces of the language tab; the Java restart lambdas call them by these JVM names.
 
@@ -68,7 +68,7 @@ fun autoDeletePhraseSection(checked: Boolean, onCheckedChange: (Boolean) -> Any?
 }
 
 @Composable
-fun languageOption(option: IconOption, selected: Boolean, onClick: () -> Unit) {
+fun languageOption(option: LanguageOption, selected: Boolean, onClick: () -> Unit) {
     Card(
         onClick = onClick,
         modifier = Modifier.fillMaxWidth(),

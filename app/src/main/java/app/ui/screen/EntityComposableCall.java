@@ -4,15 +4,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.example.autisticapp.data.entity.CategoryEntity;
-import com.example.autisticapp.util.IconOption;
+import com.example.autisticapp.util.LanguageOption;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for two composables. Kind 0 calls languageOption with entity as an IconOption;
- * any other kind calls CategoryIconButton with entity as a CategoryEntity. An entity of the wrong
- * type throws ClassCastException.
+ * Restart lambda for two composables. Kind 0 calls languageOption with entity as a
+ * LanguageOption; any other kind calls CategoryIconButton with entity as a CategoryEntity. An
+ * entity of the wrong type throws ClassCastException.
  */
 public final class EntityComposableCall implements Function2 {
     public final int kind;
@@ -33,12 +33,12 @@ public final class EntityComposableCall implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                IconOption iconOption = (IconOption) this.entity;
+                LanguageOption languageOption = (LanguageOption) this.entity;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // The force bit plus updateChangedFlags makes the restarted call run instead of
                 // skip.
-                ComposableScreens.languageOption(iconOption, this.enabled, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                ComposableScreens.languageOption(languageOption, this.enabled, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             default:
                 CategoryEntity categoryEntity = (CategoryEntity) this.entity;

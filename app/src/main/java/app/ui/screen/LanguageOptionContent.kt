@@ -15,11 +15,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.example.autisticapp.util.IconOption
+import com.example.autisticapp.util.LanguageOption
 
 class LanguageOptionContent(
   val selected: Boolean,
-  val option: IconOption,
+  val option: LanguageOption,
 ) : @Composable (ColumnScope) -> Unit {
   @Composable
   override fun invoke(scope: ColumnScope) {

@@ -10,13 +10,13 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.example.autisticapp.ui.viewmodel.ParentSettingsViewModel
-import com.example.autisticapp.util.IconOption
+import com.example.autisticapp.util.LanguageOption
 import com.example.autisticapp.util.LocalLanguageManager
 
 // Language codes with their list entries; "el" is the default language.
 private val languageOptions = listOf(
-    "el" to IconOption("Ελληνικά", "Greek"),
-    "en" to IconOption("English", "Αγγλικά")
+    "el" to LanguageOption("Ελληνικά", "Greek"),
+    "en" to LanguageOption("English", "Αγγλικά")
 )
 
 // The language list, then the phrase sections 0 (length), 1 (auto-play) and 2 (auto-delete).

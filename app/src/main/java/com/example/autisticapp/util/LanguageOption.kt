@@ -1,4 +1,4 @@
 package com.example.autisticapp.util
 
 // One choice in the language list: its name and a second line under it.
-data class IconOption(val title: String, val subtitle: String)
+data class LanguageOption(val title: String, val subtitle: String)

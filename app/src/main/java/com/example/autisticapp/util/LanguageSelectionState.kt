@@ -3,4 +3,4 @@ package com.example.autisticapp.util
 import androidx.compose.runtime.MutableState
 
 // Selection of an option list: choosing an option stores it in selected.
-class IconPickerState(val selected: MutableState<IconOption?>)
+class LanguageSelectionState(val selected: MutableState<LanguageOption?>)
