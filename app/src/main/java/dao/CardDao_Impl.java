@@ -62,7 +62,7 @@ public final class CardDao_Impl implements CardDao {
     }
 
     public final Object upsertCard(CardEntity card, Continuation continuation) {
-        // Mode 0 runs the card upsert and yields the value from a() as a Long.
+        // Mode 0 runs the card upsert and yields the row id as a Long.
         DaoTask daoTask = new DaoTask(0, this, card);
         return CoroutinesRoom.execute(this.database, true, daoTask, continuation);
     }

@@ -51,7 +51,7 @@ public final class CategoryDao_Impl implements CategoryDao {
     }
 
     public final Object upsertCategory(CategoryEntity category, Continuation continuation) {
-        // Mode 0 selects the upsert, and the result is the Long from the insert.
+        // Mode 0 selects the upsert, and the result is the row id as a Long.
         return CoroutinesRoom.execute(
                 database,
                 true,

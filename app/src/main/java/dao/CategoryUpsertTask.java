@@ -71,8 +71,8 @@ public final class CategoryUpsertTask implements Callable {
             } finally {
                database.endTransaction();
             }
-            // Delete and update return Unit. Only the upsert returns a value, the Long from the
-            // statement's executeInsert().
+            // Delete and update return Unit. Only the upsert returns a value, the row id: the
+            // existing id when updated, otherwise the one executeInsert() gives.
             return Unit.INSTANCE;
          }
          default: {

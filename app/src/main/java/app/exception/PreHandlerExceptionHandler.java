@@ -34,7 +34,7 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
         try {
             Method getUncaughtExceptionPreHandler;
             // Outside API 26 and 27 the pre-handler is never looked up or called.
-            if (Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 Object cached = this._preHandler;
                 if (cached != this) {
                     getUncaughtExceptionPreHandler = (Method) cached;

@@ -30,8 +30,7 @@ class ScreenContentLambda(
                 // The factory runs only on first creation; recompositions get the same instance.
                 val vm = viewModel<MainViewModel>(factory = ViewModelFactory(repository, ttsHelper, preferencesManager))
                 val phraseVm = viewModel<PhraseViewModel>(factory = ViewModelFactory(repository, ttsHelper, preferencesManager))
-                
-                // Note: We need to pass navigation actions to MainScreen
+
                 MainScreen(
                     viewModel = vm,
                     phraseViewModel = phraseVm,

@@ -8,8 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Seeds the starter categories and cards once, when the database file is first created. The tables
- * are still being created inside the open, so the seeder writes through the DAOs afterwards.
+ * Seeds the starter categories and cards once, when the database file is first created. The
+ * database is still being opened inside onCreate, so the seeder writes through the DAOs afterwards.
  */
 class DatabaseCallback : RoomDatabase.Callback() {
     override fun onCreate(db: SupportSQLiteDatabase) {

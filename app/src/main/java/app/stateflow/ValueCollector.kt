@@ -7,9 +7,7 @@ import com.example.autisticapp.ui.viewmodel.PhraseViewModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
-// ═══════════════════════════════════════════════════════════════════════════
 // Flow collector whose behaviour is selected by kind
-// ═══════════════════════════════════════════════════════════════════════════
 class ValueCollector(
     val target: Any,
     val kind: Int,

@@ -31,7 +31,7 @@ import com.example.autisticapp.util.LocalLanguageManager
  */
 @Composable
 fun BackupTab(viewModel: ParentSettingsViewModel) {
-    // Die aktuelle Sprache
+    // The current language
 
     val currentLanguage = LocalLanguageManager.current.currentLanguage.collectAsState().value
 
@@ -41,7 +41,7 @@ fun BackupTab(viewModel: ParentSettingsViewModel) {
     // the callbacks or the confirm button end with the screen.
     val coroutineScope = rememberCoroutineScope()
 
-    // States für GUI-Interaktionen
+    // States of the UI interactions
 
     val showWarningDialog: MutableState<Boolean> = remember { mutableStateOf(false) }
 
@@ -53,7 +53,7 @@ fun BackupTab(viewModel: ParentSettingsViewModel) {
 
     val uri: MutableState<Any?> = remember { mutableStateOf(null) }
 
-    // Callback für das Export-Ergebnis
+    // Callback for the export result
     val exportCallback = remember(coroutineScope,context,currentLanguage) {
         // Keyed on scope, context and language, so a language change builds a new callback instead
         // of keeping the old language.
@@ -67,11 +67,11 @@ fun BackupTab(viewModel: ParentSettingsViewModel) {
     }
 
 
-    //Die Export-Schnittstelle bereitstellen.
+    // Provide the export interface.
     val exportLauncher =
         rememberLauncherForActivityResult(
             ActivityResultContracts.CreateDocument("application/json")) { exportCallback(it) }
-// Die Import-Schnittstelle bereitstellen
+// Provide the import interface
     val importLauncher =
 
         rememberLauncherForActivityResult(
@@ -93,7 +93,7 @@ fun BackupTab(viewModel: ParentSettingsViewModel) {
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
-        // Card für den Backup-Export
+        // Card for the backup export
         Card(
             modifier = Modifier.fillMaxWidth(),
             elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
@@ -108,7 +108,7 @@ fun BackupTab(viewModel: ParentSettingsViewModel) {
             ).invoke(this,currentComposer,0)
         }
 
-        // Card für den Backup-Import
+        // Card for the backup import
         Card(
             modifier = Modifier.fillMaxWidth(),
             elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
@@ -122,7 +122,7 @@ fun BackupTab(viewModel: ParentSettingsViewModel) {
         }
     }
 
-    // Warndialog nach Auswahl einer Import-Datei
+    // Warning dialog after an import file is chosen
     if (showWarningDialog.value) {
         // Remembered inside the if, so it is dropped when the dialog closes and built again the
         // next time the dialog opens.

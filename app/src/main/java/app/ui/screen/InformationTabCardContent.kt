@@ -64,9 +64,6 @@ internal class InformationTabCardContent(
                 tint = MaterialTheme.colorScheme.primary
             )
 
-            // Το αποτέλεσμα της σύγκρισης δεν χρησιμοποιείται
-            languageCode.equals("el")
-
             // Κύριος τίτλος
             Text(
                 text = "Angel's Voice",

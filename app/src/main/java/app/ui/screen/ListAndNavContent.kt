@@ -15,8 +15,8 @@ import com.example.autisticapp.data.entity.CategoryEntity
 import com.example.autisticapp.ui.viewmodel.ParentSettingsViewModel
 import navhost.DestinationContent
 
-// Item content shared by three call sites and chosen by kind: 0 renders a card grid item,
-// 1 a category list item, any other kind the content of a NavHost back stack entry.
+// Item content chosen by kind: 0 renders a card grid item, 1 a category list item, any other kind
+// the content of a NavHost back stack entry.
 class ListAndNavContent(
     private val kind: Int,
     private val first: Any?,

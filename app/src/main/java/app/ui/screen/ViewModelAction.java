@@ -8,8 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Kind 0 speaks the current phrase. Any other kind writes a fixed value into phraseState and does
- * not speak.
+ * Kind 0 speaks the current phrase. Any other kind clears phraseState and does not speak.
  */
 public final class ViewModelAction implements Function0<Unit> {
     public final int kind;

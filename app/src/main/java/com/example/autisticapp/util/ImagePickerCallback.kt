@@ -16,7 +16,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-// ========== IMAGE PICKER HELPER ==========
 @Composable
 fun rememberImagePicker(onImageSelected: (Uri?) -> Unit): () -> Unit {
     val context = LocalContext.current
@@ -55,7 +54,7 @@ fun rememberImagePicker(onImageSelected: (Uri?) -> Unit): () -> Unit {
                     // unwritten file is still returned.
                     context.contentResolver.openInputStream(uri)?.use { input ->
                         FileOutputStream(destFile).use { output ->
-                            val buffer = ByteArray(8192)
+                            val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
                             // A Long, so byte counts above 2 GB don't overflow.
                             var totalBytes = 0L
                             while (true) {
@@ -119,7 +118,7 @@ fun rememberCameraCapture(onImageSelected: (Uri?) -> Unit): () -> Unit {
     )
 
     return {
-        // Create temporary URI for taking photo
+        // The file in card_images that the camera writes to
         val uri: Uri? = try {
             val timestamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
             val fileName = "CARD_IMG_$timestamp.jpg"

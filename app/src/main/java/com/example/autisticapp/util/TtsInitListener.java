@@ -135,11 +135,11 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 Log.e(TAG, "Error listing voices: " + e.getMessage(), e);
             }
 
-            // Apply saved voice preferences
+            // Pick a Greek voice, a female one where there is one, and the speech rate
             ttsHelper.setFemaleGreekVoice();
 
-            // Set only after the voice preferences are applied, so observers that see true find
-            // them in place.
+            // Set only after the voice and rate are applied, so observers that see true find them
+            // in place.
             ttsReadyL.setValue(Boolean.TRUE);
             Log.d(TAG, "TTS initialized successfully with voice preferences applied");
         } else {
