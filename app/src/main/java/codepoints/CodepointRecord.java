@@ -10,12 +10,12 @@ public final class CodepointRecord {
     * same thread is overwritten by the next call.
     */
    public static final ThreadLocal viewCache = new ThreadLocal();
-   public final MetadataRepo table;
+   public final MetadataRepo metadataRepo;
    public final int entryIndex;
-   public volatile int lastIndex = 0;
+   public volatile int hasGlyph = 0;
 
-   public CodepointRecord(MetadataRepo table, int entryIndex) {
-      this.table = table;
+   public CodepointRecord(MetadataRepo metadataRepo, int entryIndex) {
+      this.metadataRepo = metadataRepo;
       this.entryIndex = entryIndex;
    }
 
@@ -35,7 +35,7 @@ public final class CodepointRecord {
       }
 
       // With no list the view is left as it was; with no buffer it is zeroed.
-      this.table.getMetadataList().list(view, this.entryIndex);
+      this.metadataRepo.getMetadataList().list(view, this.entryIndex);
       return view;
    }
 

@@ -5,16 +5,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 class ContentWrapper(
-    val flag: Boolean,
-    val content: () -> Unit,
+    val enabled: Boolean,
+    val onBack: () -> Unit,
     val changedBits: Int
 ) {
     @Composable
     fun invoke(composer: Composer, changed: Int) {
         // The changed argument passed to invoke is not used.
         BackHandler(
-            flag,
-            content
+            enabled,
+            onBack
         )
     }
 }

@@ -37,13 +37,13 @@ class DisposableAction(val target: Any, val kind: Int) : DisposableEffectResult 
                 }
             }
             1 -> {
-                val list = target as OnBackPressedCallback
-                list.remove()
+                val callback = target as OnBackPressedCallback
+                callback.remove()
             }
             2 -> {
-                val h = target as AudioRecorderHelper
-                h.stopRecording()
-                h.stopPlayback()
+                val recorderHelper = target as AudioRecorderHelper
+                recorderHelper.stopRecording()
+                recorderHelper.stopPlayback()
             }
             else -> {
                 (target as MutableState<Any?>).value = null

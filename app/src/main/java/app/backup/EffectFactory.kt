@@ -19,23 +19,23 @@ class EffectFactory(
         when (kind) {
             0 -> {
                 val dse = scope as DisposableEffectScope
-                val obs = store as OnBackPressedDispatcher
-                val dm = extra as OnBackPressedCallback
-                // The collector is registered against lifecycleOwner. The returned kind 1 disposer
+                val dispatcher = store as OnBackPressedDispatcher
+                val callback = extra as OnBackPressedCallback
+                // The callback is registered against lifecycleOwner. The returned kind 1 disposer
                 // cancels its cancellables when the effect leaves composition.
-                obs.addCallback(lifecycleOwner, dm)
-                return DisposableAction(dm, 1)
+                dispatcher.addCallback(lifecycleOwner, callback)
+                return DisposableAction(callback, 1)
             }
             else -> {
                 val dse = scope as DisposableEffectScope
                 @Suppress("UNCHECKED_CAST")
-                val bse = store as SnapshotStateList<Any?>
-                val ent = lifecycleOwner as androidx.navigation.NavBackStackEntry
+                val entries = store as SnapshotStateList<Any?>
+                val entry = lifecycleOwner as androidx.navigation.NavBackStackEntry
                 // The entry is added to the list when the effect starts; on dispose its transition
                 // is marked complete and it leaves the list.
-                bse.add(ent)
-                val holder = extra as NavigatorState
-                return dse.onDispose { holder.markTransitionComplete(ent); bse.remove(ent) }
+                entries.add(entry)
+                val navigatorState = extra as NavigatorState
+                return dse.onDispose { navigatorState.markTransitionComplete(entry); entries.remove(entry) }
             }
         }
     }

@@ -4,14 +4,13 @@ import androidx.activity.OnBackPressedCallback
 import kotlin.jvm.internal.Lambda
 
 class EnabledSetter(
-    val owner: OnBackPressedCallback,
+    val callback: OnBackPressedCallback,
     val enabled: Boolean
 ) : Lambda<Unit>(0), () -> Unit {
     /**
-     * The flag is stored before the callback runs, so the callback sees the new value. A null
-     * callback is skipped.
+     * Sets the callback's enabled flag; the dispatcher calls an enabled callback on back.
      */
     override fun invoke() {
-        owner.isEnabled = enabled
+        callback.isEnabled = enabled
     }
 }

@@ -11,14 +11,15 @@ object MainThreadHandles {
   const val DEFAULT_VALUE = 0
 
   private val dispatcher: HandlerDispatcher? = runCatching {
-    createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
+    createAsyncHandler(Looper.getMainLooper()).asCoroutineDispatcher()
   }.getOrNull()
 
   @Volatile
   private var choreographer: Choreographer? = null
 
-  // Creates an asynchronous handler, via reflection where the public API is not available.
-  fun createMainHandler(looper: Looper): Handler {
+  // Creates an asynchronous handler: Handler.createAsync from API 28, found by reflection, and the
+  // hidden async constructor before that.
+  fun createAsyncHandler(looper: Looper): Handler {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       Handler::class.java
         .getDeclaredMethod("createAsync", Looper::class.java)

@@ -25,7 +25,7 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
         this._preHandler = this;
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 
@@ -69,7 +69,7 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
         } catch (Throwable undeclared) {
             // Rethrows reflection and handler failures unchanged, without wrapping checked
             // exceptions.
-            throw rethrow$(undeclared);
+            throw sneakyThrow(undeclared);
         }
     }
 }

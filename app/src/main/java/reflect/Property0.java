@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
 /**
  * Function0 here is the read with no receiver.
  */
-public interface PropertyMember2 extends KProperty, Function0 {
+public interface Property0 extends KProperty, Function0 {
     Object get();
 
     Object getDelegate();
 
-    Getter getGetter();
+    Property0Getter getGetter();
 }

@@ -5,5 +5,5 @@ import kotlin.reflect.KProperty;
 /**
  * Declares no members; it serves only as a narrower type than FunctionMember.
  */
-public interface SimpleFunction extends FunctionMember, KProperty.Getter {
+public interface PropertyGetter extends FunctionMember, KProperty.Getter {
 }
