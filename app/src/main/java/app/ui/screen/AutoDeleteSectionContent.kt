@@ -33,7 +33,7 @@ class AutoDeleteSectionContent(
         ) {
             // Greek title for the "el" language code, English otherwise
             val autoDeleteText = if (language == "el") "Αυτόματη Διαγραφή" else "Auto-Delete"
-            Text(text = autoDeleteText, style = androidx.compose.material3.MaterialTheme.typography.titleMedium)
+            Text(text = autoDeleteText, style = MaterialTheme.typography.titleMedium)
             // The switch follows only the checked value it is given. Toggling calls
             // onCheckedChange, and the switch stays put until the caller recomposes with a new
             // value.

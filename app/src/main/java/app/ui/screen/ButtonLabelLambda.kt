@@ -14,7 +14,7 @@ class ButtonLabelLambda(
     // The composable body below, as the function object Java and the Compose runtime invoke.
     private val content: (Any?, Composer, Int) -> Unit = slot(@Composable { scope: Any? -> invoke(scope!!) })
 
-    override fun invoke(p1: Any?, p2: Composer, p3: Int) = content(p1, p2, p3)
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = content(scope, composer, changed)
 
     @JvmName("content")
     @Suppress("UNCHECKED_CAST")

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * recomposes.
  */
 public final class ComposableCallWrapper implements Function2 {
-    public final int $$changed;
+    public final int changedFlags;
     public final boolean enabled;
     public final int flags;
     public final String label;
@@ -26,7 +26,7 @@ public final class ComposableCallWrapper implements Function2 {
         this.onClick = onClick;
         this.label = label;
         this.modifier = modifier;
-        this.$$changed = changed;
+        this.changedFlags = changed;
     }
 
     @Override // Function2
@@ -35,7 +35,7 @@ public final class ComposableCallWrapper implements Function2 {
         ((Integer) changedArg).getClass();
         // OR-ing 1 sets the force bit so the call runs instead of skipping. updateChangedFlags
         // adapts the stored per-parameter bits for a restarted call.
-        ComposableScreens.phraseLengthButton(flags, enabled, onClick, label, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        ComposableScreens.phraseLengthButton(flags, enabled, onClick, label, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * autoDeletePhraseSection, with the same captured arguments.
  */
 public final class ComposableDispatch implements Function2 {
-    public final int $$changed;
+    public final int changedFlags;
     public final boolean enabled;
     public final int kind;
     public final String label;
@@ -23,7 +23,7 @@ public final class ComposableDispatch implements Function2 {
         this.enabled = enabled;
         this.onClick = onClick;
         this.label = label;
-        this.$$changed = $changed;
+        this.changedFlags = $changed;
     }
 
     @Override // Function2
@@ -36,11 +36,11 @@ public final class ComposableDispatch implements Function2 {
             case 0:
                 // Setting bit 1 forces the restarted call to run, and updateChangedFlags adapts
                 // the stored bits.
-                updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ComposableScreens.autoPlayPhraseSection(this.enabled, this.onClick, this.label, composer, updateChangedFlags);
                 break;
             default:
-                updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ComposableScreens.autoDeletePhraseSection(this.enabled, this.onClick, this.label, composer, updateChangedFlags);
                 break;
         }

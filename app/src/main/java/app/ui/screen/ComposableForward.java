@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda that calls phraseLengthSection again with the captured arguments.
  */
 public final class ComposableForward implements Function2 {
-    public final int $$changed;
+    public final int changedFlags;
     public final int flags;
     public final String label;
     public final Function1 onClick;
@@ -20,7 +20,7 @@ public final class ComposableForward implements Function2 {
         this.flags = flags;
         this.onClick = onClick;
         this.label = label;
-        this.$$changed = changed;
+        this.changedFlags = changed;
     }
 
     @Override // Function2
@@ -28,7 +28,7 @@ public final class ComposableForward implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Setting bit 1 forces the call to run instead of skipping on restart.
-        ComposableScreens.phraseLengthSection(flags, onClick, label, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        ComposableScreens.phraseLengthSection(flags, onClick, label, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function0;
 public final class DismissAndResetAction implements Function0<Unit> {
     public final int mode;
     public final MutableState flagState;
-    public final ImagePickerLauncher callbacks;
+    public final ImagePickerLauncher imagePicker;
 
-    public DismissAndResetAction(ImagePickerLauncher callbacks, MutableState flagState, int mode) {
+    public DismissAndResetAction(ImagePickerLauncher imagePicker, MutableState flagState, int mode) {
         this.mode = mode;
-        this.callbacks = callbacks;
+        this.imagePicker = imagePicker;
         this.flagState = flagState;
     }
 
@@ -26,12 +26,12 @@ public final class DismissAndResetAction implements Function0<Unit> {
     public final Unit invoke() {
         switch (mode) {
             case 0:
-                callbacks.onPickFromGallery.invoke();
+                imagePicker.onPickFromGallery.invoke();
                 flagState.setValue(Boolean.FALSE);
                 break;
             // Every mode except 0 opens the camera path.
             default:
-                callbacks.onTakePhoto.invoke();
+                imagePicker.onTakePhoto.invoke();
                 flagState.setValue(Boolean.FALSE);
                 break;
         }

@@ -20,12 +20,12 @@ public final class EditCardTopBarContent implements Function2 {
    * Captures everything the top bar needs. onBack is shared by the navigation icon and the action
    * lambda.
    */
-  public EditCardTopBarContent(Long $cardId, Function0 $onBack, CoroutineScope $scope, EditCardViewModel $viewModel, State $state) {
-    this.$cardId = $cardId;
-    this.$onBack = $onBack;
-    this.$scope = $scope;
-    this.$viewModel = $viewModel;
-    this.$state = $state;
+  public EditCardTopBarContent(Long cardId, Function0 onBack, CoroutineScope scope, EditCardViewModel viewModel, State card) {
+    this.cardId = cardId;
+    this.onBack = onBack;
+    this.scope = scope;
+    this.viewModel = viewModel;
+    this.card = card;
   }
 
   /**
@@ -43,28 +43,28 @@ public final class EditCardTopBarContent implements Function2 {
             "com.example.autisticapp.ui.screen.EditCardScreen.<anonymous> (EditCardScreen.kt:55)");
       }
 
-      Long cardId = this.$cardId;
+      Long cardId = this.cardId;
       // Each composable lambda uses a fixed key. The key must stay the same across recompositions
       // so the composer matches the lambda to its slot. cardId is a boxed Long and may be null
       // when passed on.
-      ComposableLambda title$iv = ComposableLambdaKt.composableLambda($composer,
+      ComposableLambda title = ComposableLambdaKt.composableLambda($composer,
           1225868947,
           true,
           new EditCardTitleLambda(cardId, 0));
-      Function0 onBack = this.$onBack;
-      ComposableLambda navigationIcon$iv = ComposableLambdaKt.composableLambda($composer,
+      Function0 onBack = this.onBack;
+      ComposableLambda navigationIcon = ComposableLambdaKt.composableLambda($composer,
           1439486033,
           true,
           new NavigationIconContent(1, onBack));
-      State $state = this.$state;
-      CoroutineScope $scope = this.$scope;
-      EditCardViewModel $viewModel = this.$viewModel;
+      State card = this.card;
+      CoroutineScope scope = this.scope;
+      EditCardViewModel viewModel = this.viewModel;
       // The actions get the same onBack as the navigation icon, so both can leave the screen.
-      ComposableLambda actions$iv = ComposableLambdaKt.composableLambda($composer,
+      ComposableLambda actions = ComposableLambdaKt.composableLambda($composer,
           905129096,
           true,
           (Function3<RowScope, Composer, Integer, Unit>) (row, composer, changed) -> {
-            EditCardLambdaKt.EditTopBarActions(row, $scope, $viewModel, onBack, $state, composer, 0);
+            EditCardLambdaKt.EditTopBarActions(row, scope, viewModel, onBack, card, composer, 0);
             return Unit.INSTANCE;
           });
       // Color values are read from the theme on every composition, so a theme change recolors the
@@ -73,10 +73,10 @@ public final class EditCardTopBarContent implements Function2 {
       long onPrimary = JavaComposeKt.onPrimaryColor($composer, 0);
       // The bar container uses primary. The navigation icon, title and action colors all use
       // onPrimary.
-      JavaComposeKt.TopAppBar((Function2) title$iv,
+      JavaComposeKt.TopAppBar((Function2) title,
           null,
-          (Function2) navigationIcon$iv,
-          (Function3) actions$iv,
+          (Function2) navigationIcon,
+          (Function3) actions,
           null,
           JavaComposeKt.topAppBarColors(primary,
               0L,
@@ -100,9 +100,9 @@ public final class EditCardTopBarContent implements Function2 {
     return Unit.INSTANCE;
   }
 
-  public final Long $cardId;
-  public final Function0 $onBack;
-  public final CoroutineScope $scope;
-  public final EditCardViewModel $viewModel;
-  public final State $state;
+  public final Long cardId;
+  public final Function0 onBack;
+  public final CoroutineScope scope;
+  public final EditCardViewModel viewModel;
+  public final State card;
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 public final class EntityComposableCall implements Function2 {
     public final int kind;
     public final Object entity;
-    public final int $$changed;
+    public final int changedFlags;
     public final boolean enabled;
     public final Function0 onClick;
 
@@ -26,7 +26,7 @@ public final class EntityComposableCall implements Function2 {
         this.entity = entity;
         this.enabled = enabled;
         this.onClick = onClick;
-        this.$$changed = changed;
+        this.changedFlags = changed;
     }
 
     @Override // Function2
@@ -38,13 +38,13 @@ public final class EntityComposableCall implements Function2 {
                 ((Integer) changedArg).intValue();
                 // The force bit plus updateChangedFlags makes the restarted call run instead of
                 // skip.
-                ComposableScreens.languageOption(languageOption, this.enabled, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                ComposableScreens.languageOption(languageOption, this.enabled, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             default:
                 CategoryEntity categoryEntity = (CategoryEntity) this.entity;
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                MainScreenKt.CategoryIconButton(categoryEntity, this.enabled, this.onClick, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                MainScreenKt.CategoryIconButton(categoryEntity, this.enabled, this.onClick, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -14,10 +14,10 @@ class PhraseCardCallback(
     private val viewModel: PhraseViewModel,
     private val mode: Int
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(argument: Any?) {
         if (mode == 0) {
-            // Throws ClassCastException if p1 is not an Int.
-            val index = p1 as Int
+            // Throws ClassCastException if argument is not an Int.
+            val index = argument as Int
 
             val currentPhrase = viewModel.phraseState.value
             // Out-of-range indices are ignored, so the phrase stays unchanged.
@@ -27,7 +27,7 @@ class PhraseCardCallback(
                 viewModel.phraseState.value = mutable
             }
         } else {
-            val card = p1 as CardEntity
+            val card = argument as CardEntity
 
             val tts = viewModel.ttsHelper
             val prefs = viewModel.preferencesManager.prefs
