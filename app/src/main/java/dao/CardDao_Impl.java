@@ -63,8 +63,7 @@ public final class CardDao_Impl implements CardDao {
 
     public final Object upsertCard(CardEntity card, Continuation continuation) {
         // Mode 0 runs the card upsert and yields the row id as a Long.
-        DaoTask daoTask = new DaoTask(0, this, card);
-        return CoroutinesRoom.execute(this.database, true, daoTask, continuation);
+        return CoroutinesRoom.execute(this.database, true, new DaoTask(0, this, card), continuation);
     }
 
     public final Object deleteCard(CardEntity card, Continuation continuation) {

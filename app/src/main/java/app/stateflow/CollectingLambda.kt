@@ -43,9 +43,9 @@ class CollectingLambda private constructor(
     /**
      * Kind 2 is the category-to-cards transform.
      */
-    constructor(v: MainViewModel) : this(2, v)
+    constructor(viewModel: MainViewModel) : this(2, viewModel)
     /**
      * The transform comes first here and the kind second, the reverse of the primary constructor.
      */
-    constructor(t: Function<*>, k: Int) : this(k, t)
+    constructor(transform: Function<*>, kind: Int) : this(kind, transform)
 }

@@ -23,12 +23,12 @@ class ValueCollector(
                 throw AbortFlowException(this)
             }
             1 -> {
-                val value = value as List<*>
+                val categories = value as List<*>
                 val viewModel = target as MainViewModel
                 // Only the first non-empty list fills the state. Once a value is set, later lists
                 // leave it alone.
-                if (value.isNotEmpty() && viewModel.selectedCategory.value == null) {
-                    viewModel.selectCategory(value.first() as CategoryEntity)
+                if (categories.isNotEmpty() && viewModel.selectedCategory.value == null) {
+                    viewModel.selectCategory(categories.first() as CategoryEntity)
                 }
             }
             else -> {

@@ -14,7 +14,7 @@ public abstract class ParentSettingsScreenSingletons {
      * never needs to invalidate them.
      */
     public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(1760909273, false, DialogTextBodies.lambda1Body);
-    public static final ComposableLambda lambda10 = ComposableLambdaKt.composableLambdaInstance(-1758442906, false, DeleteIconLambda.INSTANCE);
+    public static final ComposableLambda lambda10 = ComposableLambdaKt.composableLambdaInstance(-1758442906, false, CategoryDeleteIconLambda.INSTANCE);
     public static final ComposableLambda lambda11 = ComposableLambdaKt.composableLambdaInstance(516927502, false, ButtonLabelBodies.lambda11Body);
     public static final ComposableLambda lambda12 = ComposableLambdaKt.composableLambdaInstance(-1678301364, false, ButtonLabelBodies.lambda12Body);
     public static final ComposableLambda lambda13 = ComposableLambdaKt.composableLambdaInstance(-1477987097, false, DialogTextBodies.lambda13Body);
@@ -31,11 +31,11 @@ public abstract class ParentSettingsScreenSingletons {
     public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(-586147242, false, AddCardButtonContent.INSTANCE);
     public static final ComposableLambda lambda20 = ComposableLambdaKt.composableLambdaInstance(1433803459, false, DialogTextBodies.lambda20Body);
     public static final ComposableLambda lambda21 = ComposableLambdaKt.composableLambdaInstance(2047790868, false, DialogTextBodies.lambda21Body);
-    public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(-151156499, false, EditIconLambda.INSTANCE);
-    public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(992800278, false, DeleteIconSettingsLambda.INSTANCE);
+    public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(-151156499, false, CardEditIconLambda.INSTANCE);
+    public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(992800278, false, CardDeleteIconLambda.INSTANCE);
     public static final ComposableLambda lambda5 = ComposableLambdaKt.composableLambdaInstance(1716891630, false, ButtonLabelBodies.lambda5Body);
     public static final ComposableLambda lambda6 = ComposableLambdaKt.composableLambdaInstance(-52579984, false, ButtonLabelBodies.lambda6Body);
     public static final ComposableLambda lambda7 = ComposableLambdaKt.composableLambdaInstance(-166035019, false, DialogTextBodies.lambda7Body);
     public static final ComposableLambda lambda8 = ComposableLambdaKt.composableLambdaInstance(1240682230, false, AddCategoryButtonContent.INSTANCE);
-    public static final ComposableLambda lambda9 = ComposableLambdaKt.composableLambdaInstance(-809292753, false, SettingsEditIconLambda.INSTANCE);
+    public static final ComposableLambda lambda9 = ComposableLambdaKt.composableLambdaInstance(-809292753, false, CategoryEditIconLambda.INSTANCE);
 }

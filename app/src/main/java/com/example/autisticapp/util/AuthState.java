@@ -8,15 +8,11 @@ public final class AuthState {
 
     public final SharedPreferences prefs;
 
-    public final MutableStateFlow<Boolean> authenticatedFlow;
     public final MutableStateFlow<Boolean> isAuthenticated;
 
     public AuthState(SharedPreferences prefs) {
         this.prefs = prefs;
-        MutableStateFlow<Boolean> flow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-        this.authenticatedFlow = flow;
-        // Both fields share one flow, so an update through either is seen through the other.
-        this.isAuthenticated = flow;
+        this.isAuthenticated = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 
     // The parent PIN is the "parent_pin" setting, which a restored backup sets; "1234" until then.

@@ -39,8 +39,8 @@ class PhraseViewModel(
     }
 
     suspend fun playPhrase() {
-        val p = phraseState.value
-        if (p.isNotEmpty()) ttsHelper.speakPhrase(p)
+        val phrase = phraseState.value
+        if (phrase.isNotEmpty()) ttsHelper.speakPhrase(phrase)
     }
 
     // Single-word mode: the tapped card becomes the whole phrase and is spoken

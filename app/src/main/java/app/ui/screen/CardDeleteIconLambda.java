@@ -1,19 +1,20 @@
 package app.ui.screen;
 
 import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.filled.EditKt;
+import androidx.compose.material.icons.filled.DeleteKt;
 import androidx.compose.material3.IconKt;
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class EditIconLambda implements Function2 {
+public final class CardDeleteIconLambda implements Function2 {
   /**
-   * This lambda captures nothing, so one shared instance is reused.
+   * This lambda captures nothing, so a single instance is shared.
    */
-  public static final EditIconLambda INSTANCE = new EditIconLambda();
+  public static final CardDeleteIconLambda INSTANCE = new CardDeleteIconLambda();
 
   private void invoke(Composer $composer, int $changed) {
     // The body is skipped when the low two bits equal 2 and the composer allows skipping.
@@ -21,17 +22,18 @@ public final class EditIconLambda implements Function2 {
       $composer.skipToGroupEnd();
     } else {
       if (ComposerKt.isTraceInProgress()) {
-        ComposerKt.traceEventStart(-151156499,
+        ComposerKt.traceEventStart(992800278,
             $changed,
             -1,
-            "com.example.autisticapp.ui.screen.ComposableSingletons$ParentSettingsScreenKt.lambda-3.<anonymous> (ParentSettingsScreen.kt:335)");
+            "com.example.autisticapp.ui.screen.ComposableSingletons$ParentSettingsScreenKt.lambda-4.<anonymous> (ParentSettingsScreen.kt:338)");
       }
 
-      // The Edit icon is labeled "Edit" for accessibility.
-      JavaComposeKt.Icon(EditKt.getEdit(Icons.INSTANCE.getDefault()),
-          "Edit",
+      // The icon is labeled "Delete" for accessibility and tinted with the theme's error color,
+      // like the other delete icons.
+      JavaComposeKt.Icon(DeleteKt.getDelete(Icons.INSTANCE.getDefault()),
+          "Delete",
           null,
-          0L,
+          JavaComposeKt.errorColor($composer, 0),
           $composer,
           48);
       if (ComposerKt.isTraceInProgress()) {

@@ -1,20 +1,19 @@
 package app.ui.screen;
 
 import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.filled.DeleteKt;
+import androidx.compose.material.icons.filled.EditKt;
 import androidx.compose.material3.IconKt;
-import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class DeleteIconSettingsLambda implements Function2 {
+public final class CategoryEditIconLambda implements Function2 {
   /**
-   * This lambda captures nothing, so a single instance is shared.
+   * This lambda captures nothing, so one shared instance is reused.
    */
-  public static final DeleteIconSettingsLambda INSTANCE = new DeleteIconSettingsLambda();
+  public static final CategoryEditIconLambda INSTANCE = new CategoryEditIconLambda();
 
   private void invoke(Composer $composer, int $changed) {
     // The body is skipped when the low two bits equal 2 and the composer allows skipping.
@@ -22,18 +21,17 @@ public final class DeleteIconSettingsLambda implements Function2 {
       $composer.skipToGroupEnd();
     } else {
       if (ComposerKt.isTraceInProgress()) {
-        ComposerKt.traceEventStart(992800278,
+        ComposerKt.traceEventStart(-809292753,
             $changed,
             -1,
-            "com.example.autisticapp.ui.screen.ComposableSingletons$ParentSettingsScreenKt.lambda-4.<anonymous> (ParentSettingsScreen.kt:338)");
+            "com.example.autisticapp.ui.screen.ComposableSingletons$ParentSettingsScreenKt.lambda-9.<anonymous> (ParentSettingsScreen.kt:501)");
       }
 
-      // The icon is labeled "Delete" for accessibility and tinted with the theme's error color,
-      // like the other delete icons.
-      JavaComposeKt.Icon(DeleteKt.getDelete(Icons.INSTANCE.getDefault()),
-          "Delete",
+      // The Edit icon is labeled "Edit" for accessibility.
+      JavaComposeKt.Icon(EditKt.getEdit(Icons.INSTANCE.getDefault()),
+          "Edit",
           null,
-          JavaComposeKt.errorColor($composer, 0),
+          0L,
           $composer,
           48);
       if (ComposerKt.isTraceInProgress()) {

@@ -10,11 +10,11 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class DeleteIconLambda implements Function2 {
+public final class CategoryDeleteIconLambda implements Function2 {
   /**
    * This lambda captures nothing, so one shared instance serves every call site.
    */
-  public static final DeleteIconLambda INSTANCE = new DeleteIconLambda();
+  public static final CategoryDeleteIconLambda INSTANCE = new CategoryDeleteIconLambda();
 
   private void invoke(Composer $composer, int $changed) {
     // When the low two bits of the change flags equal 2 and the composer allows skipping, the

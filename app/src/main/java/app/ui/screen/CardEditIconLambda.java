@@ -9,11 +9,11 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SettingsEditIconLambda implements Function2 {
+public final class CardEditIconLambda implements Function2 {
   /**
    * This lambda captures nothing, so one shared instance is reused.
    */
-  public static final SettingsEditIconLambda INSTANCE = new SettingsEditIconLambda();
+  public static final CardEditIconLambda INSTANCE = new CardEditIconLambda();
 
   private void invoke(Composer $composer, int $changed) {
     // The body is skipped when the low two bits equal 2 and the composer allows skipping.
@@ -21,10 +21,10 @@ public final class SettingsEditIconLambda implements Function2 {
       $composer.skipToGroupEnd();
     } else {
       if (ComposerKt.isTraceInProgress()) {
-        ComposerKt.traceEventStart(-809292753,
+        ComposerKt.traceEventStart(-151156499,
             $changed,
             -1,
-            "com.example.autisticapp.ui.screen.ComposableSingletons$ParentSettingsScreenKt.lambda-9.<anonymous> (ParentSettingsScreen.kt:501)");
+            "com.example.autisticapp.ui.screen.ComposableSingletons$ParentSettingsScreenKt.lambda-3.<anonymous> (ParentSettingsScreen.kt:335)");
       }
 
       // The Edit icon is labeled "Edit" for accessibility.
