@@ -14,28 +14,28 @@ import kotlin.text.StringsKt;
 
 /**
  * Mode 0 is the add-category confirm button, mode 1 the edit-category one, and mode 2 (the String
- * constructor) a reset button with a text label. title must hold a Function2 in modes 0 and 1 and a
- * String in mode 2, or the cast throws.
+ * constructor) a reset button labelled in the given language. payload must hold a Function2 in
+ * modes 0 and 1 and a String in mode 2, or the cast throws.
  */
 public final class CategoryDialogContent implements Function2 {
     public final int mode;
     public final MutableState nameState;
     public final MutableState iconState;
-    public final Object title;
+    public final Object payload;
 
     public CategoryDialogContent(Function2 onConfirm, MutableState nameState, MutableState iconState, int mode) {
         this.mode = mode;
-        this.title = onConfirm;
+        this.payload = onConfirm;
         this.nameState = nameState;
         this.iconState = iconState;
     }
 
-    public CategoryDialogContent(MutableState nameState, MutableState iconState, String title) {
+    public CategoryDialogContent(MutableState nameState, MutableState iconState, String language) {
         // The String constructor always selects mode 2.
         this.mode = 2;
         this.nameState = nameState;
         this.iconState = iconState;
-        this.title = title;
+        this.payload = language;
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class CategoryDialogContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(873557514, ((Number) changed).intValue(), -1, "com.example.autisticapp.ui.screen.AddCategoryDialog.<anonymous> (ParentSettingsScreen.kt:635)");
                     }
-                    Function2 onConfirm = (Function2) this.title;
+                    Function2 onConfirm = (Function2) this.payload;
                     composer2.startReplaceableGroup(-2121499453);
                     // The remembered action is rebuilt only when the callback changes or the slot
                     // is empty. A new nameState or iconState under the same callback keeps the
@@ -66,8 +66,8 @@ public final class CategoryDialogContent implements Function2 {
                     // The name is read during composition, so the enabled flag is recomputed
                     // whenever the name state changes. It is the negation of isBlank on that
                     // name.
-                    boolean empty = !StringsKt.isBlank((String) nameState.getValue());
-                    ButtonKt.TextButton(action, null, empty, null, null, null, null, null, null, (Function3) ParentSettingsScreenSingletons.lambda14, composer2, 805306368, 506);
+                    boolean hasName = !StringsKt.isBlank((String) nameState.getValue());
+                    ButtonKt.TextButton(action, null, hasName, null, null, null, null, null, null, (Function3) ParentSettingsScreenSingletons.lambda14, composer2, 805306368, 506);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -85,7 +85,7 @@ public final class CategoryDialogContent implements Function2 {
                     }
                     MutableState nameState2 = nameState;
                     MutableState iconState2 = iconState;
-                    Function2 onConfirm = (Function2) this.title;
+                    Function2 onConfirm = (Function2) this.payload;
                     composer3.startReplaceableGroup(1435525057);
                     // Same keying rule as mode 0: only the callback decides whether a new action
                     // is built.
@@ -99,8 +99,8 @@ public final class CategoryDialogContent implements Function2 {
                     }
                     Function0 action2 = (Function0) rememberedValue2;
                     composer3.endReplaceableGroup();
-                    boolean empty2 = !StringsKt.isBlank((String) nameState2.getValue());
-                    ButtonKt.TextButton(action2, null, empty2, null, null, null, null, null, null, (Function3) ParentSettingsScreenSingletons.lambda18, composer3, 805306368, 506);
+                    boolean hasName2 = !StringsKt.isBlank((String) nameState2.getValue());
+                    ButtonKt.TextButton(action2, null, hasName2, null, null, null, null, null, null, (Function3) ParentSettingsScreenSingletons.lambda18, composer3, 805306368, 506);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -128,9 +128,9 @@ public final class CategoryDialogContent implements Function2 {
                     }
                     Function0 action3 = (Function0) rememberedValue3;
                     composer4.endReplaceableGroup();
-                    String labelText = (String) this.title;
-                    // The label lambda is rebuilt on each composition around the current title.
-                    ButtonKt.TextButton(action3, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.composableLambda(composer4, -833876577, true, new ButtonLabelLambda(labelText, 1)), composer4, 805306374, 510);
+                    String language = (String) this.payload;
+                    // The label lambda is rebuilt on each composition around the current language.
+                    ButtonKt.TextButton(action3, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.composableLambda(composer4, -833876577, true, new ButtonLabelLambda(language, 1)), composer4, 805306374, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

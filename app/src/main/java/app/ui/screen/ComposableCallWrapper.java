@@ -14,17 +14,17 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableCallWrapper implements Function2 {
     public final int changedFlags;
-    public final boolean enabled;
-    public final int flags;
-    public final String label;
+    public final boolean selected;
+    public final int count;
+    public final String language;
     public final Modifier modifier;
     public final Function0 onClick;
 
-    public ComposableCallWrapper(int flags, boolean enabled, Function0 onClick, String label, Modifier modifier, int changed) {
-        this.flags = flags;
-        this.enabled = enabled;
+    public ComposableCallWrapper(int count, boolean selected, Function0 onClick, String language, Modifier modifier, int changed) {
+        this.count = count;
+        this.selected = selected;
         this.onClick = onClick;
-        this.label = label;
+        this.language = language;
         this.modifier = modifier;
         this.changedFlags = changed;
     }
@@ -35,7 +35,7 @@ public final class ComposableCallWrapper implements Function2 {
         ((Integer) changedArg).getClass();
         // OR-ing 1 sets the force bit so the call runs instead of skipping. updateChangedFlags
         // adapts the stored per-parameter bits for a restarted call.
-        ComposableScreens.phraseLengthButton(flags, enabled, onClick, label, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        ComposableScreens.phraseLengthButton(count, selected, onClick, language, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

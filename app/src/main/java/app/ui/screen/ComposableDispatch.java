@@ -13,17 +13,17 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableDispatch implements Function2 {
     public final int changedFlags;
-    public final boolean enabled;
+    public final boolean checked;
     public final int kind;
-    public final String label;
-    public final Function1 onClick;
+    public final String language;
+    public final Function1 onCheckedChange;
 
-    public ComposableDispatch(boolean enabled, Function1 onClick, String label, int $changed, int kind) {
+    public ComposableDispatch(boolean checked, Function1 onCheckedChange, String language, int changed, int kind) {
         this.kind = kind;
-        this.enabled = enabled;
-        this.onClick = onClick;
-        this.label = label;
-        this.changedFlags = $changed;
+        this.checked = checked;
+        this.onCheckedChange = onCheckedChange;
+        this.language = language;
+        this.changedFlags = changed;
     }
 
     @Override // Function2
@@ -37,11 +37,11 @@ public final class ComposableDispatch implements Function2 {
                 // Setting bit 1 forces the restarted call to run, and updateChangedFlags adapts
                 // the stored bits.
                 updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ComposableScreens.autoPlayPhraseSection(this.enabled, this.onClick, this.label, composer, updateChangedFlags);
+                ComposableScreens.autoPlayPhraseSection(this.checked, this.onCheckedChange, this.language, composer, updateChangedFlags);
                 break;
             default:
                 updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ComposableScreens.autoDeletePhraseSection(this.enabled, this.onClick, this.label, composer, updateChangedFlags);
+                ComposableScreens.autoDeletePhraseSection(this.checked, this.onCheckedChange, this.language, composer, updateChangedFlags);
                 break;
         }
         return Unit.INSTANCE;

@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableForward implements Function2 {
     public final int changedFlags;
-    public final int flags;
-    public final String label;
-    public final Function1 onClick;
+    public final int selectedCount;
+    public final String language;
+    public final Function1 onSelect;
 
-    public ComposableForward(int flags, Function1 onClick, String label, int changed) {
-        this.flags = flags;
-        this.onClick = onClick;
-        this.label = label;
+    public ComposableForward(int selectedCount, Function1 onSelect, String language, int changed) {
+        this.selectedCount = selectedCount;
+        this.onSelect = onSelect;
+        this.language = language;
         this.changedFlags = changed;
     }
 
@@ -28,7 +28,7 @@ public final class ComposableForward implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Setting bit 1 forces the call to run instead of skipping on restart.
-        ComposableScreens.phraseLengthSection(flags, onClick, label, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        ComposableScreens.phraseLengthSection(selectedCount, onSelect, language, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -17,15 +17,15 @@ import kotlin.jvm.functions.Function2;
 public final class DialogComposeContent implements Function2 {
     public final int mode;
     public final int changedFlags;
-    public final Function0 onConfirm;
-    public final Function1 onDismiss;
+    public final Function0 onNavigateToMain;
+    public final Function1 onAddCard;
     public final ParentSettingsViewModel viewModel;
 
-    public DialogComposeContent(ParentSettingsViewModel viewModel, Function0 onConfirm, Function1 onDismiss, int changed, int mode) {
+    public DialogComposeContent(ParentSettingsViewModel viewModel, Function0 onNavigateToMain, Function1 onAddCard, int changed, int mode) {
         this.mode = mode;
         this.viewModel = viewModel;
-        this.onConfirm = onConfirm;
-        this.onDismiss = onDismiss;
+        this.onNavigateToMain = onNavigateToMain;
+        this.onAddCard = onAddCard;
         this.changedFlags = changed;
     }
 
@@ -36,11 +36,11 @@ public final class DialogComposeContent implements Function2 {
                 ((Number) changed).intValue();
                 // Only the captured flags are passed, with bit 1 added to force the call. The
                 // changed argument is read and then ignored.
-                ParentSettingsScreenKt.ParentSettingsScreen(viewModel, onConfirm, onDismiss, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                ParentSettingsScreenKt.ParentSettingsScreen(viewModel, onNavigateToMain, onAddCard, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 break;
             default:
                 ((Number) changed).intValue();
-                ParentSettingsScreenKt.parentSettingsContent(viewModel, onConfirm, onDismiss, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                ParentSettingsScreenKt.parentSettingsContent(viewModel, onNavigateToMain, onAddCard, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 break;
         }
         return Unit.INSTANCE;

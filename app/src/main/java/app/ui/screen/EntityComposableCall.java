@@ -18,13 +18,13 @@ public final class EntityComposableCall implements Function2 {
     public final int kind;
     public final Object entity;
     public final int changedFlags;
-    public final boolean enabled;
+    public final boolean selected;
     public final Function0 onClick;
 
-    public EntityComposableCall(Object entity, boolean enabled, Function0 onClick, int changed, int kind) {
+    public EntityComposableCall(Object entity, boolean selected, Function0 onClick, int changed, int kind) {
         this.kind = kind;
         this.entity = entity;
-        this.enabled = enabled;
+        this.selected = selected;
         this.onClick = onClick;
         this.changedFlags = changed;
     }
@@ -38,13 +38,13 @@ public final class EntityComposableCall implements Function2 {
                 ((Integer) changedArg).intValue();
                 // The force bit plus updateChangedFlags makes the restarted call run instead of
                 // skip.
-                ComposableScreens.languageOption(languageOption, this.enabled, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ComposableScreens.languageOption(languageOption, this.selected, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             default:
                 CategoryEntity categoryEntity = (CategoryEntity) this.entity;
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                MainScreenKt.CategoryIconButton(categoryEntity, this.enabled, this.onClick, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                MainScreenKt.CategoryIconButton(categoryEntity, this.selected, this.onClick, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
 /**
  * Re-enters InformationTab when its scope recomposes. The captured flags are the only state.
  */
-public final class SettingsScreenUpdater implements Function2 {
+public final class InformationTabUpdater implements Function2 {
     public final int changedFlags;
 
-    public SettingsScreenUpdater(int changedFlags) {
+    public InformationTabUpdater(int changedFlags) {
         this.changedFlags = changedFlags;
     }
 
