@@ -1,10 +1,7 @@
 package app.ui.screen;
 
-import androidx.compose.material3.AppBarKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.IconButtonKt;
-import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TopAppBarDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;

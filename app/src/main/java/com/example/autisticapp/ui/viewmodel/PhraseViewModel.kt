@@ -5,8 +5,6 @@ import androidx.lifecycle.viewModelScope
 import com.example.autisticapp.data.entity.CardEntity
 import com.example.autisticapp.util.PreferencesManager
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.speech.TtsHelper
 
