@@ -119,9 +119,9 @@ class TtsHelper(
                     // Playback is not awaited; each clip gets a fixed 3 s before the next
                     // playAudio call, which stops any player still running.
                     playAudio(uriString)
-                    // Wait approximately the duration of the audio clip
+                    // A fixed wait stands in for the clip's length, which is not read
                     android.util.Log.d("TTSHelper", "Waiting 2000ms for audio to complete")
-                    kotlinx.coroutines.delay(2000) // Adjust based on your typical audio length
+                    kotlinx.coroutines.delay(2000)
                     // Add 1 second pause for audio playback
                     android.util.Log.d("TTSHelper", "Adding 1 second pause after audio")
                     kotlinx.coroutines.delay(1000)

@@ -7,14 +7,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-enters EmptyPhraseSlot with the captured value when its scope recomposes.
+ * Re-enters EmptyPhraseSlot with the captured number when its scope recomposes.
  */
 public final class ContentUpdater implements Function2 {
-    public final int value;
+    public final int number;
     public final int changedFlags;
 
-    public ContentUpdater(int value, int changedFlags) {
-        this.value = value;
+    public ContentUpdater(int number, int changedFlags) {
+        this.number = number;
         this.changedFlags = changedFlags;
     }
 
@@ -24,7 +24,7 @@ public final class ContentUpdater implements Function2 {
         ((Integer)changed).intValue();
         // Bit 0 forces the call to run rather than skip.
         int intUpdated = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
-        MainScreenKt.EmptyPhraseSlot(this.value, composer0, intUpdated);
+        MainScreenKt.EmptyPhraseSlot(this.number, composer0, intUpdated);
 
         return Unit.INSTANCE;
     }

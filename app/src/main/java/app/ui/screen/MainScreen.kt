@@ -112,10 +112,10 @@ fun PhraseCardSlot(card: CardEntity, onClick: () -> Unit) {
 
 // Numbered placeholder for a free place in the phrase bar
 @Composable
-fun EmptyPhraseSlot(value: Int) {
+fun EmptyPhraseSlot(number: Int) {
     OutlinedCard(Modifier.fillMaxSize()) {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            Text("$value", style = MaterialTheme.typography.titleLarge, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            Text("$number", style = MaterialTheme.typography.titleLarge, color = MaterialTheme.colorScheme.onSurfaceVariant)
         }
     }
 }
