@@ -36,7 +36,7 @@ class AppNavLambda(
     val kind: Int
 ) : (Any?) -> Any {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(argument: Any?): Any {
         when (kind) {
             // Builds the navigation graph
             0 -> {
@@ -49,7 +49,7 @@ class AppNavLambda(
                 val mainContent = ScreenContentLambda(cardRepository, helper, preferences, controller, 0)
                 val settingsContent = ScreenContentLambda(cardRepository, helper, preferences, controller, 1)
                 val editCardContent = ScreenContentLambda(cardRepository, helper, preferences, controller, 2)
-                (p1 as NavGraphBuilder).apply {
+                (argument as NavGraphBuilder).apply {
                     composable("main") { mainContent(it) }
                     composable("parent_settings") { settingsContent(it) }
                     // The cardId argument is a string so that "new" can pass through. It is turned
@@ -69,7 +69,7 @@ class AppNavLambda(
                 val language = preferencesManager as String
                 val isExporting = navController as MutableState<Boolean>
                 // The picker delivers null when the user cancels.
-                val uri = p1 as Uri?
+                val uri = argument as Uri?
                 if (uri != null) {
                     // The backup runs in the given scope and is cancelled with it. isExporting is set
                     // while it runs, and a Toast reports its outcome.
@@ -82,7 +82,7 @@ class AppNavLambda(
                 val onEditCard = ttsHelper as (Long?) -> Unit
                 val viewModel = preferencesManager as ParentSettingsViewModel
                 val categories = navController as State<List<CategoryEntity>>
-                (p1 as LazyListScope).items(cards.size, key = { IdExtractor(3)(cards[it])!! }) { index ->
+                (argument as LazyListScope).items(cards.size, key = { IdExtractor(3)(cards[it])!! }) { index ->
                     ManageCardsItemContent(cards, onEditCard, viewModel, categories)(this, index)
                 }
             }

@@ -10,27 +10,27 @@ import com.example.autisticapp.util.AudioRecorderHelper
 import com.example.autisticapp.util.AuthState
 
 /**
- * What target and p1 hold depends on kind. Only kind 1 returns something other than Unit: the
+ * What target and argument hold depends on kind. Only kind 1 returns something other than Unit: the
  * dispose result.
  */
 class CallbackLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(argument: Any?): Any? {
         when (kind) {
             // Opens the card editor; a missing id means a new card
-            0 -> (target as NavController).navigate("edit_card/" + ((p1 as Long?) ?: "new"))
+            0 -> (target as NavController).navigate("edit_card/" + ((argument as Long?) ?: "new"))
             1 -> {
                 val recorderHelper = target as AudioRecorderHelper
                 // Stops recording and playback when the effect leaves composition.
-                return (p1 as DisposableEffectScope).onDispose {
+                return (argument as DisposableEffectScope).onDispose {
                     recorderHelper.stopRecording(); recorderHelper.stopPlayback()
                 }
             }
-            2 -> (target as EditCardViewModel).selectedCard.value = p1 as CardEntity
-            3 -> (target as MainViewModel).selectCategory(p1 as CategoryEntity)
+            2 -> (target as EditCardViewModel).selectedCard.value = argument as CardEntity
+            3 -> (target as MainViewModel).selectCategory(argument as CategoryEntity)
             // Unlocks when the entered pin matches
             else -> {
                 val authState = target as AuthState
-                val pin = p1 as String
+                val pin = argument as String
                 // This is a plain string comparison. A mismatch leaves isAuthenticated unchanged.
                 if (pin == authState.pin) {
                     authState.isAuthenticated.value = true

@@ -23,7 +23,7 @@ class ScreenContentLambda(
     val kind: Int
 ) {
     @Composable
-    operator fun invoke(p1: NavBackStackEntry) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         when (kind) {
             0 -> {
                 // Inside a composable destination, viewModel() is scoped to that back stack entry.
@@ -51,7 +51,7 @@ class ScreenContentLambda(
             else -> {
                 // An id of "new", a missing argument or a non-numeric value all give null. For
                 // example, "42" gives 42L and "abc" gives null.
-                val cardId = p1.arguments?.getString("cardId")?.let { if (it == "new") null else it.toLongOrNull() }
+                val cardId = backStackEntry.arguments?.getString("cardId")?.let { if (it == "new") null else it.toLongOrNull() }
                 val vm = viewModel<EditCardViewModel>(factory = ViewModelFactory(repository, ttsHelper, preferencesManager))
                 // This instance belongs to the edit entry, so it is not the one used by
                 // parent_settings.

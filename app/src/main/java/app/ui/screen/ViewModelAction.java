@@ -5,7 +5,6 @@ import com.example.autisticapp.ui.viewmodel.PhraseViewModel;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Kind 0 speaks the current phrase. Any other kind clears phraseState and does not speak.
@@ -26,9 +25,7 @@ public final class ViewModelAction implements Function0<Unit> {
                 this.viewModel.speakPhrase();
                 break;
             default:
-                MutableStateFlow mutableStateFlow = this.viewModel.getPhraseState();
-                mutableStateFlow.getClass();
-                mutableStateFlow.setValue(CollectionsKt.emptyList());
+                this.viewModel.getPhraseState().setValue(CollectionsKt.emptyList());
                 break;
         }
         return Unit.INSTANCE;

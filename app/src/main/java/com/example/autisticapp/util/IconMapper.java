@@ -87,11 +87,11 @@ public abstract class IconMapper {
      * Several keys share one icon: icon_cat, icon_dog and icon_pet all give Pets, and icon_sleep
      * and icon_tired both give Bedtime. The icon alone therefore cannot recover the key.
      */
-    public static ImageVector iconForTag(String str) {
+    public static ImageVector iconForTag(String key) {
         // Needed because a switch on a null String throws NullPointerException; null instead
         // reaches the Star fallback.
-        if (str != null) {
-            switch (str) {
+        if (key != null) {
+            switch (key) {
                 case "icon_angry":
                     return SentimentVeryDissatisfiedKt.getSentimentVeryDissatisfied(Icons.INSTANCE.getDefault());
                 case "icon_apple":
@@ -268,10 +268,10 @@ public abstract class IconMapper {
      * icon_toys and icon_touch. icon_pets and icon_toys are distinct keys from iconForTag's
      * icon_pet and icon_toy, though they give the same icons.
      */
-    public static ImageVector iconForAlias(String str) {
+    public static ImageVector iconForAlias(String key) {
         // A null key skips the switch and reaches iconForTag(null), which returns the Star.
-        if (str != null) {
-            switch (str) {
+        if (key != null) {
+            switch (key) {
                 // The fourteen keys here that also exist in iconForTag give the same icon as it
                 // does, so dropping them would not change iconForAlias's result. Changing one here
                 // makes iconForAlias and iconForTag disagree for that key.
@@ -324,6 +324,6 @@ public abstract class IconMapper {
             }
         }
         // category keys not listed above fall back to the card icon mapping
-        return iconForTag(str);
+        return iconForTag(key);
     }
 }
