@@ -71,8 +71,8 @@ class AppNavLambda(
                 // The picker delivers null when the user cancels.
                 val uri = argument as Uri?
                 if (uri != null) {
-                    // The backup runs in the given scope and is cancelled with it. isExporting is set
-                    // while it runs, and a Toast reports its outcome.
+                    // The backup runs in the given scope and is cancelled with it. isExporting is
+                    // set while it runs, and a Toast reports its outcome.
                     scope.launch { exportBackup(context, uri, language, isExporting) }
                 }
             }

@@ -54,7 +54,8 @@ public final class ComposableForwarder implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                // kind 2: payload is the dismiss callback and target a two-argument confirm callback.
+                // kind 2: payload is the dismiss callback and target a two-argument confirm
+                // callback.
                 Function0 onDismiss = (Function0)this.payload;
                 Function2 onConfirm = (Function2)this.target;
                 Composer composer0 = (Composer)composer;

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Delete button of a list item's delete dialog. kind 0 serves the card list and any other value serves
- * the category list. The branches differ only in the label and trace keys.
+ * Delete button of a list item's delete dialog. kind 0 serves the card list and any other value
+ * serves the category list. The branches differ only in the label and trace keys.
  */
 public final class ListItemButtonLambda implements Function2 {
     public final int kind;
